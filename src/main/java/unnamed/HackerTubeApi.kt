@@ -19,7 +19,7 @@ object HackerTubeApi {
         .readTimeout(60, TimeUnit.SECONDS)
         .build()
 
-    private val baseRequest = "https://videos.example/api/".toHttpUrl()
+    private val baseRequest = (System.getProperty("hackertube.api") ?: "https://videos.example/api/").toHttpUrl()
 
     private suspend fun execute(url: HttpUrl): String {
         // The blocking OkHttp call runs on the IO dispatcher so callers may suspend from any

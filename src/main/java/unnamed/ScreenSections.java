@@ -120,7 +120,7 @@ public abstract class ScreenSections {
             Updaters.set(UiDefaults.SET_MODIFIER, $composer, materialized);
 
             // The click handler is remembered until the controller or the section changes.
-            boolean invalid = $composer.changedInstance(controller) | (($dirty & 14) == 4 || $composer.changedInstance(section));
+            boolean invalid = $composer.changedInstance(controller) | (($dirty & 14) == 4 || (($dirty & 8) != 0 && $composer.changedInstance(section)));
             Object remembered = $composer.rememberedValue();
             // The sentinel marks a slot with nothing remembered yet, so the first composition
             // always builds the handler.

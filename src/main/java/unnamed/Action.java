@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A click handler. */
+public interface Action extends ComposeAction {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** SpacingAlignment under ScreenSections' name. */
+public final class AlignmentSpec extends SpacingAlignment {
+    public AlignmentSpec(byte kind) {
+        super(kind);
+    }
+}

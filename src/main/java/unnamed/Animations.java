@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.Objects;
+
+/** Modifier helpers: composed elements, their materializing, and null-safe equality. */
+public class Animations {
+    /** Replaces each composed element by what its factory builds at this position; other elements stay. */
+    public static UiModifier materialize(UiBuilder composer, UiModifier modifier) {
+        if (modifier.elements().stream().noneMatch(e -> e instanceof ComposedModifier)) {
+            return modifier;
+        }
+        UiModifier result = BaseModifier.INSTANCE;
+        for (UiModifier element : modifier.elements()) {
+            if (element instanceof ComposedModifier) {
+                element = (UiModifier) ((ComposedModifier) element).factory.invoke(BaseModifier.INSTANCE, composer, 0);
+            }
+            result = result.chain(element);
+        }
+        return result;
+    }
+
+    public static UiModifier chain(UiModifier modifier, ComposeFunction3 factory) {
+        return modifier.chain(new ComposedModifier(factory));
+    }
+
+    public static boolean safeEquals(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias Callback1 = (Any?) -> Unit

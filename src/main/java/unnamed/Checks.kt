@@ -1,0 +1,5 @@
+package unnamed
+
+object Checks {
+    fun stateError(message: String): Nothing = throw IllegalStateException(message)
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+import android.content.ClipData
+
+class ClipEntryWrapper(val clipData: ClipData)

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Collection;
+
+public final class CollectionUtils {
+    /** The size of a collection, or the default for other iterables. */
+    public static int sizeOrDefault(Iterable items, int defaultSize) {
+        return items instanceof Collection ? ((Collection) items).size() : defaultSize;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+public interface Collector2 extends FlowCollector<Object> {
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+object ColorCompare {
+    fun same(a: Long, b: Long): Boolean = a == b
+}

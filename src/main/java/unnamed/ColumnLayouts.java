@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Columns under ScreenSections' name. */
+public final class ColumnLayouts extends Columns {
+}

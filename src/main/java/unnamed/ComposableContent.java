@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A composable block. */
+public interface ComposableContent {
+    void render(UiBuilder composer, int changed);
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+typealias ContinuationBase = Continuation<Any?>

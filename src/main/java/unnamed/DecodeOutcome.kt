@@ -1,0 +1,3 @@
+package unnamed
+
+class DecodeOutcome(val image: ImageData, val flag: Boolean, val source: Any?, val key: String?)

@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.compose.ui.graphics.Brush
+
+// The text field's cursor brush.
+typealias DecorationSpec = Brush

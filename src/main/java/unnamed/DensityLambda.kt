@@ -1,0 +1,9 @@
+package unnamed
+
+/** Kind 0, the magnifier's size callback: stores the reported size, converted from dp to px, in offset. */
+class DensityLambda(private val density: ScreenDensity, private val offset: MutableValue, private val kind: Byte) : (PackedOffset) -> Unit,
+    ComposeFunction2 {
+    override fun invoke(sizeDp: PackedOffset) {
+        offset.value = PackedOffset.of(sizeDp.x * density.density, sizeDp.y * density.density)
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+fun interface DragListener {
+    fun onDragStart(position: Long)
+}

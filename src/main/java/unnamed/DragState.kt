@@ -1,0 +1,3 @@
+package unnamed
+
+class DragState(@JvmField val tracker: DragTracker)

@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.runtime.InternalComposeApi
+
+object EffectOps {
+    // DispatchedTask stores plain values or CompletedFailure, so there is no box to open.
+    fun unboxState(state: Any?): Any? = state
+
+    @OptIn(InternalComposeApi::class)
+    fun runSideEffect(effect: EffectBlock, composer: GroupComposer) = (composer as UiBuilder).delegate.recordSideEffect { effect() }
+}

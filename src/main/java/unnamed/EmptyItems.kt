@@ -1,0 +1,8 @@
+package unnamed
+
+class EmptyItems {
+    companion object {
+        @JvmField
+        val INSTANCE: List<Nothing> = emptyList()
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class EmptyModifier {
+    public static final UiModifier INSTANCE = BaseModifier.INSTANCE;
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+import kotlin.coroutines.EmptyCoroutineContext
+
+object EmptyTaskContext {
+    val INSTANCE: TaskContext = EmptyCoroutineContext
+}

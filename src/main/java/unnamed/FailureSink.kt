@@ -1,0 +1,5 @@
+package unnamed
+
+fun interface FailureSink {
+    fun fail(error: Throwable)
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+object Failures {
+    fun raiseUnexpected(): Nothing = throw IllegalStateException()
+
+    fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+
+    fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+}

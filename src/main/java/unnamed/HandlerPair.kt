@@ -1,0 +1,3 @@
+package unnamed
+
+class HandlerPair(val first: TaggedLambda, val second: TaggedAction)

@@ -1,0 +1,11 @@
+package unnamed
+
+// IME options; capitalization 0 is None, keyboardType 1 is Text, imeAction is an InputKind code.
+data class ImeConfig(
+    val singleLine: Boolean,
+    val capitalization: Int,
+    val autoCorrect: Boolean,
+    val keyboardType: Int,
+    val imeAction: Int,
+    val hintLocales: HintLocales,
+)

@@ -1,0 +1,4 @@
+package unnamed
+
+// Callbacks per IME action code (see InputKind).
+data class InputActions(val actions: Map<Int, Callback1> = emptyMap())

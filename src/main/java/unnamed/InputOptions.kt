@@ -1,0 +1,4 @@
+package unnamed
+
+// Keyboard options; kind is the IME action code (-1 unspecified, see InputKind).
+data class InputOptions(val kind: Int)

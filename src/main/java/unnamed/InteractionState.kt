@@ -1,0 +1,4 @@
+// Stand-in for the UI toolkit's interaction state.
+package unnamed
+
+class InteractionState

@@ -1,0 +1,3 @@
+package unnamed
+
+data class Key(val id: Any?)

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The same keys as CompositionLocals. */
+public final class Locals extends CompositionLocals {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.compose.runtime.CompositionLocalMap;
+
+public class LocalsMap extends LocalMap {
+    public LocalsMap(CompositionLocalMap map) {
+        super(map);
+    }
+}

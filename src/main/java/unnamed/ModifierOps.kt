@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.runtime.CompositionLocal
+
+object ModifierOps {
+    // Stand-in for the UI toolkit's drawBehind: records the draw handler as a modifier element.
+    fun withHandler(modifier: UiModifier, handler: Callback1): UiModifier = modifier.chain(NamedModifier("drawBehind", handler))
+
+    @Suppress("UNCHECKED_CAST")
+    fun readLocal(locals: LocalMap, key: LocalKey): Any? = locals.map[key as CompositionLocal<Any?>]
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Animations.materialize under ScreenSections' name. */
+public final class ModifierSupport extends Animations {
+}

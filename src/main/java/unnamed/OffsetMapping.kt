@@ -1,0 +1,5 @@
+package unnamed
+
+fun interface OffsetMapping {
+    fun mapOffset(offset: Int): Int
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+import kotlinx.coroutines.sync.Semaphore
+
+class PermitPool(permits: Int) : Semaphore by Semaphore(permits)

@@ -1,0 +1,3 @@
+package unnamed
+
+class PointerChange(@JvmField val position: Long)

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of a screen's state. */
+public abstract class ProgressState {
+}

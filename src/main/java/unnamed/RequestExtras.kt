@@ -1,0 +1,3 @@
+package unnamed
+
+class RequestExtras(val values: Map<OptionKey, Any?> = emptyMap())

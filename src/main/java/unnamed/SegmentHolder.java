@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class SegmentHolder {
+    public static final int defaultId = 16;
+
+    public static SemaphoreSegment createSegment(long id, SemaphoreSegment prev) {
+        return new SemaphoreSegment(id, prev, 0);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+interface SelectionController {
+    fun handlePosition(handle: Handle, position: Long): Long
+
+    fun endDrag(handle: Handle)
+}

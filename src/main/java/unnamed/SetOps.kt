@@ -1,0 +1,5 @@
+package unnamed
+
+object SetOps {
+    fun sizedSetOf(expectedSize: Int, vararg elements: Any?): Set<*> = LinkedHashSet<Any?>(expectedSize).apply { addAll(elements) }
+}

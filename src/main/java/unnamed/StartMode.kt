@@ -1,0 +1,5 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineStart
+
+typealias StartMode = CoroutineStart

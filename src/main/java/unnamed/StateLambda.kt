@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.awaitCancellation
+
+/** Kind 8: keeps running while its group is composed and clears the press state when it leaves, so a press never outlives the group. */
+class StateLambda(private val state: MutableValue, private val kind: Byte) : suspend (CoroutineScope) -> Unit, ComposeFunction2 {
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            awaitCancellation()
+        } finally {
+            state.value = null
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+data class StyledRange(val item: Any?, val start: Int, val end: Int)

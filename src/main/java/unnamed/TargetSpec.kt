@@ -1,0 +1,4 @@
+// Stand-in for a UI toolkit node-plumbing piece.
+package unnamed
+
+class TargetSpec

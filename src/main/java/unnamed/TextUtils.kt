@@ -1,0 +1,5 @@
+package unnamed
+
+object TextUtils {
+    const val RANGE_MARKER = 0
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+import java.util.TimeZone
+
+object TimeZones {
+    val utc: TimeZone = TimeZone.getTimeZone("GMT")
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** TextStyles under ScreenSections' name. */
+public final class TypeScale extends TextStyles {
+}
