@@ -6,6 +6,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import java.util.ArrayDeque;
 
 /**
  * Hands every call on to the runtime's Composer and refreshes the two fields the Java bodies read
@@ -22,6 +23,8 @@ public abstract class UiBuilder implements GroupComposer {
     public final Composer delegate;
     public boolean inserting;
     public long compoundKeyHash;
+    // For each open node, whether startNode opened it inside a group keyed by its name.
+    private final ArrayDeque<Boolean> namedNodes = new ArrayDeque<>();
 
     protected UiBuilder(Composer delegate) {
         this.delegate = delegate;
@@ -76,6 +79,7 @@ public abstract class UiBuilder implements GroupComposer {
 
     public void startReusableNode() {
         delegate.startReusableNode();
+        namedNodes.push(false);
         sync();
     }
 
@@ -92,6 +96,9 @@ public abstract class UiBuilder implements GroupComposer {
     public void endGroup(boolean isNode) {
         if (isNode) {
             delegate.endNode();
+            if (!namedNodes.isEmpty() && namedNodes.pop()) {
+                delegate.endReplaceGroup();
+            }
         } else {
             delegate.endReplaceGroup();
         }
@@ -103,9 +110,15 @@ public abstract class UiBuilder implements GroupComposer {
         sync();
     }
 
-    /** Opens a child node of the current node, named name, with the given key/value props; endGroup(true) closes it. */
+    /**
+     * Opens a child node of the current node, named name, with the given key/value props;
+     * endGroup(true) closes it. The node sits in a group keyed by its name, so a node of another
+     * name at the same position is replaced rather than reused.
+     */
     public void startNode(String name, Object... keyValues) {
+        delegate.startReplaceGroup(name.hashCode());
         delegate.startNode();
+        namedNodes.push(true);
         if (delegate.getInserting()) {
             delegate.createNode(() -> new TreeNode(name));
         } else {
