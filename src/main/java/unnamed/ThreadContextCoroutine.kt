@@ -1,11 +1,14 @@
 package unnamed
 
-// A block run in place under a merged context: the caller is resumed with its own
-// thread-context values installed.
+// A block run in place under a merged context: once the block has suspended, the caller is
+// resumed with the thread's values from before the block's elements were installed, and with
+// its own thread-context values installed.
 class ThreadContextCoroutine(caller: ContinuationRef, context: TaskContext) : ScopedCoroutine(caller, context) {
     val threadContext: TaskContext = context
+    private val before = ThreadContexts.update(context, null).also { ThreadContexts.restore(context, it) }
 
     override fun resumeWith(result: Result<Any?>) {
+        ThreadContexts.restore(threadContext, before)
         val previous = ThreadContexts.update(caller.context, null)
         try {
             caller.resumeWith(result)

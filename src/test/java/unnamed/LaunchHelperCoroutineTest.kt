@@ -18,6 +18,12 @@ class LaunchHelperCoroutineTest {
         assertEquals(7, run(EmptyCoroutineContext) { delay(10); 7 })
         assertEquals("x", run(CoroutineName("x")) { it.coroutineContext[CoroutineName]!!.name })
         assertEquals(8, run(CoroutineName("y")) { delay(10); 8 })
+        // A thread-local element is the block's alone, before and after it suspends.
+        val local = ThreadLocal<String>().apply { set("outer") }
+        assertEquals("inner", run(local.asContextElement("inner")) { local.get() })
+        assertEquals("outer", local.get())
+        assertEquals("inner", run(local.asContextElement("inner")) { delay(10); local.get() })
+        assertEquals("outer", local.get())
         val caller = Thread.currentThread()
         assertNotSame(caller, run(Dispatchers.IO) { Thread.currentThread() })
         assertSame(caller, Thread.currentThread())
