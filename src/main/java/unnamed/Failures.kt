@@ -1,8 +1,6 @@
 package unnamed
 
 object Failures {
-    fun raiseUnexpected(): Nothing = throw IllegalStateException()
-
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 
     fun illegalArgument(message: String): Nothing = throw IllegalArgumentException(message)

@@ -320,7 +320,7 @@ class LaunchHelper {
                     reusable = current
                 }
             }
-            val bitmap = reusable ?: drawableToBitmap(
+            var bitmap = reusable ?: drawableToBitmap(
                 CommonOps.toDrawable(image, address.context.resources),
                 Utils.optionValue(address, OptionKeys.bitmapConfig) as Bitmap.Config?,
                 address.size,
@@ -329,11 +329,10 @@ class LaunchHelper {
                 address.precision == SizePrecision.INEXACT
             )
             val count = transformations.size
-            // No transformation can be applied in this build: any entry ends the call.
             for (index in 0 until count) {
                 if (transformations[index] != null) {
-                    Failures.raiseUnexpected()
-                    return null
+                    bitmap = (transformations[index] as BitmapTransformation).transform(bitmap, size)
+                    continue
                 }
                 throw NullPointerException()
             }

@@ -28,9 +28,14 @@ class LaunchHelperImageTest {
             h.loadBitmapCoroutine(o, RequestExtras(mapOf(*extras)), options, SharedKeys, Continuation(EmptyCoroutineContext) {})
         val outcome = DecodeOutcome(BitmapImageData(bitmap(10, 10)), false, null, "k")
         assertSame(outcome, load(outcome))
-        assertThrows(IllegalStateException::class.java) { load(outcome, ExtraKeys.transformations to listOf("t")) }
+        val half = BitmapTransformation { b, _ -> Bitmap.createScaledBitmap(b, b.width / 2, b.height / 2, false) }
+        val crop = BitmapTransformation { b, size -> assertSame(SharedKeys, size); Bitmap.createBitmap(b, 0, 0, 10, b.height) }
+        val done = load(DecodeOutcome(BitmapImageData(bitmap(40, 30)), false, null, "k"), ExtraKeys.transformations to listOf(half, crop))!!
+        val out = (done.image as BitmapImageData).bitmap
+        assertEquals(listOf(10, 15, "k"), listOf(out.width, out.height, done.key))
+        assertThrows(NullPointerException::class.java) { load(outcome, ExtraKeys.transformations to listOf(null)) }
         val drawn = DecodeOutcome(object : ImageData { override fun asDrawable(resources: Resources) = ColorDrawable() }, false, null, null)
-        assertSame(drawn, load(drawn, ExtraKeys.transformations to listOf("t"), ExtraKeys.allowBitmapConversion to false))
+        assertSame(drawn, load(drawn, ExtraKeys.transformations to listOf(half), ExtraKeys.allowBitmapConversion to false))
     }
 
     @Test
