@@ -1,3 +1,4 @@
+// Stand-in for the UI toolkit's composed-modifier materializing and its null-safe equality.
 package unnamed;
 
 import java.util.Objects;

@@ -1,3 +1,4 @@
+// Stand-in for the UI toolkit's empty modifier.
 package unnamed
 
 /** The empty modifier: chaining onto it gives the other modifier. */

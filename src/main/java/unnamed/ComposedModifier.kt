@@ -1,3 +1,4 @@
+// Stand-in for the UI toolkit's composed modifier.
 package unnamed
 
 /** An element whose modifier is built by a composable factory when the chain is materialized. */

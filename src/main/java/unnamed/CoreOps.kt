@@ -1,10 +1,9 @@
+// Stand-in for the UI toolkit's text-field core (basicField): records a TextField node with its arguments; a test types by invoking its onValueChange.
 package unnamed
 
 import kotlinx.coroutines.flow.Flow
 
 object CoreOps {
-    // Stand-in for the UI toolkit's text-field core: records a TextField node with its arguments;
-    // a test types by invoking its onValueChange.
     fun basicField(
         value: EditValue, onValueChange: Callback1, modifier: UiModifier, style: TextStyleSpec, transformation: OutputTransform,
         onLayout: Callback1, decoration: DecorationSpec, softWrap: Boolean, maxLines: Int, minLines: Int, ime: ImeConfig,

@@ -1,3 +1,4 @@
+// Stand-in for the UI toolkit's text-field drag tracking.
 package unnamed
 
 import kotlinx.coroutines.channels.Channel

@@ -1,3 +1,4 @@
+// Stand-in for the UI toolkit's text-field edit history: records the offsets it is given.
 package unnamed
 
 class EditHistory {

@@ -1,3 +1,4 @@
+// Stand-in for the UI toolkit's text-field state: the value, its offset mapping, history, selection manager and suggested selection.
 package unnamed
 
 class EditorState(

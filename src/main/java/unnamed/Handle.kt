@@ -1,3 +1,4 @@
+// Stand-in for the UI toolkit's selection handles.
 package unnamed
 
 enum class Handle { SelectionStart, SelectionEnd }

@@ -1,3 +1,4 @@
+// Stand-in for the UI toolkit's text-field handle state.
 package unnamed
 
 enum class HandleMode { None, Selection }

@@ -1,3 +1,4 @@
+// Stand-in for the UI toolkit's IME options.
 package unnamed
 
 // IME options; capitalization 0 is None, keyboardType 1 is Text, imeAction is an InputKind code.

@@ -1,3 +1,4 @@
+// Stand-in for the UI toolkit's keyboard actions.
 package unnamed
 
 // Callbacks per IME action code (see InputKind).

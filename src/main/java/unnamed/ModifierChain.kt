@@ -1,3 +1,4 @@
+// Stand-in for the UI toolkit's combined modifier.
 package unnamed
 
 /** Two or more modifier elements in order. */

@@ -1,3 +1,4 @@
+// Stand-in for the UI toolkit's modifier node element: it creates and updates its node.
 package unnamed;
 
 public abstract class ModifierElement implements UiModifier {

@@ -1,3 +1,4 @@
+// Stand-in for the UI toolkit's modifier node.
 package unnamed;
 
 /** A node made from a modifier element; attached while a layout node holds it. */

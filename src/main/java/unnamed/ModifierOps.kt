@@ -1,9 +1,9 @@
+// Stand-in for the UI toolkit's drawBehind (withHandler): records the draw handler as a modifier element.
 package unnamed
 
 import androidx.compose.runtime.CompositionLocal
 
 object ModifierOps {
-    // Stand-in for the UI toolkit's drawBehind: records the draw handler as a modifier element.
     fun withHandler(modifier: UiModifier, handler: Callback1): UiModifier = modifier.chain(NamedModifier("drawBehind", handler))
 
     @Suppress("UNCHECKED_CAST")

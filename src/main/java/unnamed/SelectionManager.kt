@@ -1,3 +1,4 @@
+// Stand-in for the UI toolkit's text-field selection manager: the drag position, toolbar and handle mode.
 package unnamed
 
 class SelectionManager {

@@ -1,3 +1,4 @@
+// Stand-in for the UI toolkit's text range: start and end packed in one Long.
 package unnamed
 
 class TextSpan(val packedValue: Long) {

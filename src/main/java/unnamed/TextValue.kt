@@ -1,3 +1,4 @@
+// Stand-in for the UI toolkit's text-field value: the text, a packed selection clamped to it, and the composition.
 package unnamed
 
 class TextValue(text: StyledText, selection: Long, @JvmField val composition: Any?) {

@@ -1,3 +1,4 @@
+// Stand-in for the UI toolkit's card colours and border (cardColors, cardBorder): they give back what was handed in.
 package unnamed;
 
 /** The same setters and alignments as UiConstants, under ScreenSections' names. */
@@ -5,7 +6,7 @@ public final class UiDefaults extends UiConstants {
     public static final NodeSetter SET_LOCAL_MAP = SET_LOCALS;
     public static final Alignment START = COLUMN_ALIGNMENT;
 
-    /** Stand-in for the card colours: the colours handed in by name; a set mask bit (0-3) marks a colour as the default. */
+    /** The colours handed in by name; a set mask bit (0-3) marks a colour as the default. */
     public static java.util.Map<String, Long> cardColors(long container, long content, long focusedContainer, long focusedContent,
                                                          UiComposer composer, int changed, int mask) {
         String[] names = {"container", "content", "focusedContainer", "focusedContent"};
@@ -19,7 +20,7 @@ public final class UiDefaults extends UiConstants {
         return given;
     }
 
-    /** Stand-in for the card border: the one border handed in is the focused border (mask 29 leaves only that one). */
+    /** The one border handed in is the focused border (mask 29 leaves only that one). */
     public static java.util.Map<String, BorderSpec> cardBorder(BorderSpec focusedBorder, UiComposer composer, int mask) {
         return java.util.Collections.singletonMap("focused", focusedBorder);
     }

@@ -1,3 +1,4 @@
+// Stand-in for the UI toolkit's modifier.
 package unnamed;
 
 import java.util.ArrayList;

@@ -1,3 +1,4 @@
+// Stand-in for the UI toolkit's drag-and-tap pointer input (dragInput): records its handlers, keyed by key.
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
@@ -39,7 +40,6 @@ object Utils {
     @OptIn(ExperimentalCoroutinesApi::class)
     fun childContext(scope: WorkScope, context: TaskContext): TaskContext = scope.newCoroutineContext(context)
 
-    // Stand-in for the UI toolkit's drag-and-tap pointer input: records its handlers, keyed by key.
     fun dragInput(start: Flow<StartHandler>, key: Any?, onDrag: DragHandler, onStop: StopHandler, onTap: TapHandler): UiModifier =
         NamedModifier("dragInput", start, key, onDrag, onStop, onTap)
 

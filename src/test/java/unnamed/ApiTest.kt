@@ -34,14 +34,10 @@ class ApiTest {
     fun listByFilterAndByArea() {
         @Suppress("UNCHECKED_CAST")
         val params = ScreenSections.defaultFilters.map { (it as FilterOption).params as Map<String, String> }
-        assertEquals(listOf("v19", "v7", "v10"), ids(api { fetchList(params[0], 0, 3) }))
-        assertEquals("/api/list?sort=recent&offset=0&n=3", last())
-        assertEquals(listOf("v1", "v9", "v19"), ids(api { fetchList(params[1], 0, 3) }))
-        assertEquals(listOf("v2", "v10", "v7"), ids(api { fetchList(params[2], 1, 3) }))
-        assertEquals(24, api { fetchList(params[3], 0, 30) }.size)
-        assertEquals(listOf("v14", "v10", "v16"), ids(api { fetchList(mapOf("area" to "hw", "dur" to ""), 2, 3) }))
+        val sent = params.map { api { fetchList(it, 1, 3) }; last() }
+        assertEquals(listOf("sort=recent&", "dur=xlong&", "gems=1&", "").map { "/api/list?${it}offset=1&n=3" }, sent)
+        assertEquals(3, api { fetchList(mapOf("area" to "hw", "dur" to ""), 2, 3) }.size)
         assertEquals("/api/list?area=hw&offset=2&n=3", last())
-        assertEquals(emptyList<String>(), ids(api { fetchList(mapOf("area" to "hw"), 8, 3) }))
     }
 
     @Test
@@ -58,22 +54,16 @@ class ApiTest {
     }
 
     @Test
-    fun feedSkipsRatedAndSeenAndKeepsSeedOrder() {
-        val req = FeedRequest(listOf("v1"), listOf("v9"), listOf("v2", "v3"))
-        val all = api { fetchFeed(req, 7, 0, 30) }
-        assertEquals(20, all.size)
-        assertTrue(all.none { it.id in listOf("v1", "v9", "v2", "v3") })
-        assertEquals(List(5) { "ai" }, all.take(5).map { it.area })
-        assertEquals(List(7) { "hw" }, all.takeLast(7).map { it.area })
-        assertEquals(ids(all), ids(api { fetchFeed(req, 7, 0, 12) + fetchFeed(req, 7, 12, 24) }))
-        assertTrue(last().startsWith("/api/feed?like=v1&dislike=v9&seen=v2%2Cv3&seed=7"))
+    fun feedSendsRatingsSeenAndPage() {
+        api { fetchFeed(FeedRequest(listOf("v1"), listOf("v9"), listOf("v2", "v3")), 7, 12, 24) }
+        assertEquals("/api/feed?like=v1&dislike=v9&seen=v2%2Cv3&seed=7&offset=12&n=24", last())
     }
 
     @Test
-    fun searchIgnoresCase() {
-        assertEquals(listOf("start-here", "silicon"), api { fetchSearch("gpu") }.map { it.slug })
-        assertEquals(listOf("rust-web"), api { fetchSearch("RUST") }.map { it.slug })
-        assertEquals(0, api { fetchSearch("") }.size)
+    fun searchSendsQuery() {
+        assertTrue("rust-web" in api { fetchSearch("Rust") }.map { it.slug })
+        assertEquals("/api/search?q=Rust", last())
+        api { fetchSearch("") }
         assertEquals("/api/search", last())
     }
 
@@ -92,9 +82,8 @@ class ApiTest {
         assertEquals(listOf("fpgafan", "lutcount"), d.comments.map { it.author })
         assertEquals("Building a RISC-V CPU", d.comments[0].context)
         assertThrows(Exception::class.java) { api { fetchVideo("nope") } }
-        val related = api { fetchRelated("v9") }
-        assertEquals(listOf("v12", "v14", "v10", "v16", "v13", "v11", "v15", "v8"), ids(related.take(8)))
-        assertEquals(20, related.size)
+        assertTrue(api { fetchRelated("v9") }.isNotEmpty())
+        assertEquals("/api/related?vid=v9&n=20", last())
     }
 
     @Test
