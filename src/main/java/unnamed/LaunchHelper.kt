@@ -409,6 +409,7 @@ class LaunchHelper {
             // Installs the merged thread-context values for the block's run. The finally block
             // restores the previous values even when the block throws.
             val previous = ThreadContexts.update(threadContext, null)
+            coroutine.before = previous
             try {
                 return StartHelpers.startUndispatched(coroutine, true, coroutine, block)
             } finally {

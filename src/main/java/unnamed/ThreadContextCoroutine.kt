@@ -5,7 +5,8 @@ package unnamed
 // its own thread-context values installed.
 class ThreadContextCoroutine(caller: ContinuationRef, context: TaskContext) : ScopedCoroutine(caller, context) {
     val threadContext: TaskContext = context
-    private val before = ThreadContexts.update(context, null).also { ThreadContexts.restore(context, it) }
+    // The thread's values from before the block's elements were installed, saved by runWithDispatch.
+    var before: Any? = null
 
     override fun resumeWith(result: Result<Any?>) {
         ThreadContexts.restore(threadContext, before)
