@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class ResultContinuation extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class ResultContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public Collector2 collector;
+    public FlowCollector collector;
     public CacheEntry cacheEntry;
     public FlowSource flowSource;
 
@@ -16,7 +20,7 @@ public final class ResultContinuation extends SuspendContinuation {
         return SuspendHelper.emitAll(null, null, null, this);
     }
 
-    public ResultContinuation(CallerContinuation continuation) {
+    public ResultContinuation(Continuation continuation) {
         super(continuation);
     }
 }

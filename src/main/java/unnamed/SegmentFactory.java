@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SegmentFactory extends FunctionRef implements FunctionTwo {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class SegmentFactory extends FunctionReferenceImpl implements Function2 {
     /**
      * A function reference to createSegment, so a segment constructor can be handed around as a
      * two-argument function.

@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
@@ -13,23 +12,13 @@ public final class SuspendHelper {
      * Emits every value of source to collector, keeping the last one in cache. A ResultContinuation
      * whose label has the sign bit set resumes the call it belongs to instead of starting a new one.
      */
-    public static Object emitAll(Collector2 collector, CacheEntry cache, FlowSource source, Continuation<Object> cont) {
+    public static Object emitAll(FlowCollector collector, CacheEntry cache, FlowSource source, Continuation<Object> cont) {
         ResultContinuation frame;
         if (cont instanceof ResultContinuation && (((ResultContinuation) cont).label & 0x80000000) != 0) {
             frame = (ResultContinuation) cont;
             frame.label &= 0x7fffffff;
         } else {
-            frame = new ResultContinuation(cont instanceof CallerContinuation ? (CallerContinuation) cont : new CallerContinuation() {
-                @Override
-                public CoroutineContext getContext() {
-                    return cont.getContext();
-                }
-
-                @Override
-                public void resumeWith(Object result) {
-                    cont.resumeWith(result);
-                }
-            });
+            frame = new ResultContinuation(cont);
         }
         switch (frame.label) {
             case 0: {

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.runtime.snapshots.Snapshot
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -56,7 +57,7 @@ class SyncTest {
     fun emitAllResumesThroughResultContinuation() = runBlocking<Unit> {
         val got = ArrayList<Any?>()
         val cache = CacheEntry()
-        val collector = object : Collector2 {
+        val collector = object : FlowCollector<Any?> {
             override suspend fun emit(value: Any?) { got += value }
         }
         val source = object : FlowSource, Flow<Any?> by flow({ emit(1); yield(); emit(2); yield(); emit(3) }) {}
