@@ -2,6 +2,7 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function3;
 
 /** Modifier helpers: composed elements, their materializing, and null-safe equality. */
 public class Animations {
@@ -20,7 +21,7 @@ public class Animations {
         return result;
     }
 
-    public static UiModifier chain(UiModifier modifier, ComposeFunction3 factory) {
+    public static UiModifier chain(UiModifier modifier, Function3<Object, Object, Object, Object> factory) {
         return modifier.chain(new ComposedModifier(factory));
     }
 

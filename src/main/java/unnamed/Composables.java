@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.EffectsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class Composables {
     public static final Arrangement TOP = new Arrangement("Top");
 
     /** Remembers a ComposeLambda at this position and gives it the current block. */
-    public static ComposeLambda lambda(int key, ComposeFunction3 block, UiComposer composer) {
+    public static ComposeLambda lambda(int key, Function3<Object, Object, Object, Object> block, UiComposer composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == Slots.EMPTY) {
             remembered = new ComposeLambda(key, block);

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /** A remembered composable body; each call runs it in a restart group keyed by key. */
 public final class ComposeLambda {
     public final int key;
-    public ComposeFunction3 block;
+    public Function3<Object, Object, Object, Object> block;
 
-    public ComposeLambda(int key, ComposeFunction3 block) {
+    public ComposeLambda(int key, Function3<Object, Object, Object, Object> block) {
         this.key = key;
         this.block = block;
     }

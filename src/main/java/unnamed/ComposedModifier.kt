@@ -2,6 +2,6 @@
 package unnamed
 
 /** An element whose modifier is built by a composable factory when the chain is materialized. */
-data class ComposedModifier(@JvmField val factory: ComposeFunction3) : UiModifier {
+data class ComposedModifier(@JvmField val factory: (Any?, Any?, Any?) -> Any?) : UiModifier {
     override fun toString() = "composed($factory)"
 }

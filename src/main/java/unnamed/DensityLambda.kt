@@ -1,8 +1,7 @@
 package unnamed
 
 /** Kind 0, the magnifier's size callback: stores the reported size, converted from dp to px, in offset. */
-class DensityLambda(private val density: ScreenDensity, private val offset: MutableValue, private val kind: Byte) : (PackedOffset) -> Unit,
-    ComposeFunction2 {
+class DensityLambda(private val density: ScreenDensity, private val offset: MutableValue, private val kind: Byte) : (PackedOffset) -> Unit {
     override fun invoke(sizeDp: PackedOffset) {
         offset.value = PackedOffset.of(sizeDp.x * density.density, sizeDp.y * density.density)
     }

@@ -9,7 +9,7 @@ public final class Effects {
      * relaunched and the running effect never holds an old capture.
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static void launched(Object key, ComposeFunction2 block, UiBuilder composer, int changed) {
-        EffectsKt.LaunchedEffect(key, block, (Function2) block, composer.delegate, changed);
+    public static void launched(Object key, Function2 block, UiBuilder composer, int changed) {
+        EffectsKt.LaunchedEffect(key, block, block, composer.delegate, changed);
     }
 }

@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The area chips under the loaded areas: a Row with the "All" chip (LambdaBody 12) and then one
  * chip per area, keyed "area:" + id; a click selects that area and navigates to "area:" + id.
  */
-public final class FilterChipsLambda implements ComposeFunction3 {
+public final class FilterChipsLambda implements Function3<Object, Object, Object, Object> {
     private static final LayoutScope ROW_SCOPE = new LayoutScope() {
     };
     private final ScreenState state;

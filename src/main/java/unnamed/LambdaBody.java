@@ -5,9 +5,12 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Several lambda bodies share this class; id selects the one to run.
-public final class LambdaBody implements ComposeFunction3 {
+public final class LambdaBody implements Function3<Object, Object, Object, Object> {
     public final Object captured;
     public final byte id;
 
@@ -53,7 +56,7 @@ public final class LambdaBody implements ComposeFunction3 {
                         effect = new EffectLambda(playlist, model, (byte) 10);
                         composer.updateRememberedValue(effect);
                     }
-                    Effects.launched(events, (ComposeFunction2) effect, composer, 0);
+                    Effects.launched(events, (Function2) effect, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -223,7 +226,7 @@ public final class LambdaBody implements ComposeFunction3 {
                         effect = new EffectLambda(list, model, (byte) 9);
                         composer.updateRememberedValue(effect);
                     }
-                    Effects.launched(events, (ComposeFunction2) effect, composer, 0);
+                    Effects.launched(events, (Function2) effect, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -458,7 +461,7 @@ public final class LambdaBody implements ComposeFunction3 {
                     effect = new StateLambda(pressState, (byte) 8);
                     composer.updateRememberedValue(effect);
                 }
-                Widgets.launchEffect(null, (ComposeFunction2) effect, composer);
+                Widgets.launchEffect(null, (Function2) effect, composer);
                 // The handler is rebuilt when the scope or the updated target holder changes; the
                 // target itself is read through the holder, so a new target alone needs no new
                 // handler.
@@ -503,7 +506,7 @@ public final class LambdaBody implements ComposeFunction3 {
                     densitySlot = new DensityLambda(density, offset, (byte) 0);
                     composer.updateRememberedValue(densitySlot);
                 }
-                ComposeFunction2 densityAction = (ComposeFunction2) densitySlot;
+                Function1 densityAction = (Function1) densitySlot;
                 UiModifier result = Animations.chain(modifier, new ModifierLambda(selectionAction, densityAction, (byte) 4));
                 composer.endGroup(false);
                 return result;

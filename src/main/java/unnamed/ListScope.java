@@ -3,13 +3,14 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function3;
 
 public final class ListScope {
     final List<Object> keys = new ArrayList<>();
-    final List<ComposeFunction3> contents = new ArrayList<>();
+    final List<Function3<Object, Object, Object, Object>> contents = new ArrayList<>();
 
     /** Declares one item; its content gets (ItemScope, composer, changed). */
-    public void item(Object key, ComposeFunction3 content) {
+    public void item(Object key, Function3<Object, Object, Object, Object> content) {
         keys.add(key);
         contents.add(content);
     }

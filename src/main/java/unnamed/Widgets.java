@@ -4,6 +4,7 @@ package unnamed;
 import androidx.compose.runtime.EffectsKt;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 public final class Widgets {
     public static final Arrangement VERTICAL_TOP = Composables.TOP;
@@ -34,7 +35,7 @@ public final class Widgets {
         return new TaskScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer.delegate));
     }
 
-    public static void launchEffect(Object key, ComposeFunction2 block, UiBuilder composer) {
+    public static void launchEffect(Object key, Function2 block, UiBuilder composer) {
         Effects.launched(key, block, composer, 0);
     }
 }

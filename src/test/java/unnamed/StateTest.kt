@@ -29,8 +29,8 @@ class StateTest {
         val gate = CompletableDeferred<Any?>()
         val ok = StateHolder { gate.await() }
         val bad = StateHolder { throw IllegalStateException("down") }
-        val show = ComposeFunction3 { v, c, _ -> (c as UiBuilder).emit("Text", "text", "got $v"); NoResult.INSTANCE }
-        val body = ComposeFunction3 { _, c, _ ->
+        val show: (Any?, Any?, Any?) -> Any? = { v, c, _ -> (c as UiBuilder).emit("Text", "text", "got $v"); NoResult.INSTANCE }
+        val body: (Any?, Any?, Any?) -> Any? = { _, c, _ ->
             Composables.Host(ok, Composables.lambda(2, show, c as UiComposer), c, 0)
             Composables.Host(bad, Composables.lambda(3, show, c), c, 0)
             NoResult.INSTANCE

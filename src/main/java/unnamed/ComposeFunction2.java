@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Marks an effect body, a Kotlin suspend (CoroutineScope) -> Unit. */
-public interface ComposeFunction2 {
-}
