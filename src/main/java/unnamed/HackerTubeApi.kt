@@ -11,7 +11,7 @@ import okhttp3.Request
 import java.util.concurrent.TimeUnit
 
 object HackerTubeApi {
-    private val retrofit = Json {
+    private val json = Json {
         // Fields the response has but the model lacks are ignored instead of failing the decode.
         ignoreUnknownKeys = true
     }
@@ -19,7 +19,7 @@ object HackerTubeApi {
         .readTimeout(60, TimeUnit.SECONDS)
         .build()
 
-    private val baseRequest = (System.getProperty("hackertube.api") ?: "https://videos.example/api/").toHttpUrl()
+    private val baseUrl = (System.getProperty("hackertube.api") ?: "https://videos.example/api/").toHttpUrl()
 
     private suspend fun execute(url: HttpUrl): String {
         // The blocking OkHttp call runs on the IO dispatcher so callers may suspend from any
@@ -35,27 +35,27 @@ object HackerTubeApi {
     // Query parameters with an empty value are left out of the URL
     private suspend inline fun <reified T> executeAndDecode(
         urlBuilder: HttpUrl.Builder,
-        vararg filters: Pair<String, String>
+        vararg queryParameters: Pair<String, String>
     ): T {
         // An empty value drops the whole parameter, so an empty like, dislike or seen list sends
         // no parameter at all rather than an empty one.
-        filters.forEach { (name, value) ->
+        queryParameters.forEach { (name, value) ->
             if (!value.isEmpty()) {
                 urlBuilder.addQueryParameter(name, value)
             }
         }
-        return retrofit.decodeFromString<T>(execute(urlBuilder.build()))
+        return json.decodeFromString<T>(execute(urlBuilder.build()))
     }
 
     suspend fun fetchBrowse(): List<HackerTubeResult> {
         return executeAndDecode(
-            baseRequest.newBuilder().addPathSegment("browse")
+            baseUrl.newBuilder().addPathSegment("browse")
         )
     }
 
     suspend fun fetchList(filters: Map<String, String>, offset: Int, limit: Int): List<Video> {
         return executeAndDecode(
-            baseRequest.newBuilder()
+            baseUrl.newBuilder()
                 .addPathSegment("list"),
             *filters.toList().toTypedArray(),
             Pair("offset", offset.toString()),
@@ -65,13 +65,13 @@ object HackerTubeApi {
 
     suspend fun fetchPlaylists(): List<PlaylistInfo> {
         return executeAndDecode(
-            baseRequest.newBuilder().addPathSegment("playlists")
+            baseUrl.newBuilder().addPathSegment("playlists")
         )
     }
 
     suspend fun fetchPlaylist(slug: String): Playlist {
         return executeAndDecode<Playlist>(
-            baseRequest.newBuilder()
+            baseUrl.newBuilder()
                 .addPathSegment("playlist"),
             Pair("slug", slug)
         )
@@ -79,7 +79,7 @@ object HackerTubeApi {
 
     suspend fun fetchFeed(feedRequest: FeedRequest, seed: Int, offset: Int, limit: Int): List<Video> {
         return executeAndDecode(
-            baseRequest.newBuilder()
+            baseUrl.newBuilder()
                 .addPathSegment("feed"),
             Pair("like", feedRequest.likes.joinToString(separator = ",")),
             Pair("dislike", feedRequest.dislikes.joinToString(separator = ",")),
@@ -92,7 +92,7 @@ object HackerTubeApi {
 
     suspend fun fetchSearch(query: String): List<SectionState> {
         return executeAndDecode<SearchResult>(
-            baseRequest.newBuilder()
+            baseUrl.newBuilder()
                 .addPathSegment("search"),
             Pair("q", query)
         ).items
@@ -103,7 +103,7 @@ object HackerTubeApi {
         // and the call would carry no ids.
         if (vids.isEmpty()) return emptyList()
         return executeAndDecode(
-            baseRequest.newBuilder()
+            baseUrl.newBuilder()
                 .addPathSegment("docs"),
             Pair("vids", vids.joinToString(separator = ","))
         )
@@ -111,7 +111,7 @@ object HackerTubeApi {
 
     suspend fun fetchVideo(vid: String): VideoDetails {
         return executeAndDecode<VideoDetails>(
-            baseRequest.newBuilder()
+            baseUrl.newBuilder()
                 .addPathSegment("video"),
             Pair("vid", vid)
         )
@@ -119,7 +119,7 @@ object HackerTubeApi {
 
     suspend fun fetchRelated(vid: String): List<Video> {
         return executeAndDecode(
-            baseRequest.newBuilder()
+            baseUrl.newBuilder()
                 .addPathSegment("related"),
             Pair("vid", vid),
             Pair("n", "20")

@@ -17,7 +17,7 @@ public final class LambdaBody implements Function3<Object, Object, Object, Objec
     /**
      * Fixes id to 13, so invoking this instance clears the lock's owner and then unlocks it.
      */
-    public LambdaBody(AsyncLock lock, Marker companion) {
+    public LambdaBody(AsyncLock lock, Marker marker) {
         this.id = 13;
         this.captured = lock;
     }
@@ -125,9 +125,7 @@ public final class LambdaBody implements Function3<Object, Object, Object, Objec
                     Texts.text(playlist.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, TextStyles.HEADLINE, composer, 0, 0, 65534);
                     Texts.text("Curated by Claude \u00b7 " + videos.size() + " videos \u00b7 " + Formats.formatTime(playlist.timestamp), null, 0L, 0L,
                             null, 0L, null, 0L, 0, false, 0, 0, null, caption, composer, 0, 0, 65534);
-                    String description = playlist.description;
-                    TextAppearance body = TextStyles.BODY;
-                    Texts.text(description, UiHelpers.paddingDefaults(BaseModifier.INSTANCE, 0.0F, 12.0F, 0.0F, 13), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, body,
+                    Texts.text(playlist.description, UiHelpers.paddingDefaults(BaseModifier.INSTANCE, 0.0F, 12.0F, 0.0F, 13), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, TextStyles.BODY,
                             composer, 48, 0, 65532);
                     // Two endGroup calls close the column first and then the row, matching the two
                     // startReusableNode calls above.
@@ -158,8 +156,7 @@ public final class LambdaBody implements Function3<Object, Object, Object, Objec
                     }
                     NodeUpdates.set(UiConstants.SET_MEASURE_POLICY, composer, columnPolicy);
                     NodeUpdates.set(UiConstants.SET_LOCALS, composer, locals);
-                    Integer boxedKeyHash = keyHash;
-                    NodeUpdates.set(UiConstants.SET_KEY_HASH, composer, boxedKeyHash);
+                    NodeUpdates.set(UiConstants.SET_KEY_HASH, composer, keyHash);
                     NodeUpdates.initialize(composer);
                     NodeUpdates.set(UiConstants.SET_MODIFIER, composer, materialized);
                     Texts.text(item.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, TextStyles.TITLE, composer, 0, 0, 65534);
@@ -190,17 +187,15 @@ public final class LambdaBody implements Function3<Object, Object, Object, Objec
                     }
                     NodeUpdates.set(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
                     NodeUpdates.set(UiConstants.SET_LOCALS, composer, locals);
-                    Integer boxedKeyHash = keyHash;
-                    NodeUpdates.set(UiConstants.SET_KEY_HASH, composer, boxedKeyHash);
+                    NodeUpdates.set(UiConstants.SET_KEY_HASH, composer, keyHash);
                     NodeUpdates.initialize(composer);
                     NodeUpdates.set(UiConstants.SET_MODIFIER, composer, materialized);
                     Widgets.thumbnailGrid(summary.thumbnails, null, composer, 0, 2);
                     // The badge text carries no singular form, so a count of 1 reads "1 videos".
                     String label = summary.videoCount + " videos";
-                    TextAppearance labelStyle = TextStyles.LABEL;
                     Texts.text(label, UiHelpers.paddingSymmetric(Backgrounds.background(UiHelpers.paddingAll(BoxArea.align(BaseModifier.INSTANCE, UiConstants.BADGE_ALIGNMENT), 8.0F),
                             Colors.withAlpha(0.8F, Colors.BLACK), Shapes.rounded(4.0F)), 6.0F, 2.0F), 0L,
-                            0L, null, 0L, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65532);
+                            0L, null, 0L, null, 0L, 0, false, 0, 0, null, TextStyles.LABEL, composer, 0, 0, 65532);
                     composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
@@ -245,7 +240,6 @@ public final class LambdaBody implements Function3<Object, Object, Object, Objec
                 int flags = (Integer) third;
                 box.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    VideoCompanion companion = Video.Companion;
                     Widgets.videoCard(video, null, composer, 8, 2);
                 } else {
                     composer.skipToGroupEnd();
@@ -267,7 +261,6 @@ public final class LambdaBody implements Function3<Object, Object, Object, Objec
                 }
                 if (state.enabled) {
                     long selection = state.value.selection;
-                    int rangeMarker = TextUtils.RANGE_MARKER;
                     // The selection is packed into a long, start in the upper 32 bits and end in
                     // the lower; if both already match, nothing is emitted and false is returned.
                     if (start != (int) (selection >> 32) || end != (int) (selection & 0xffffffffL)) {
@@ -320,9 +313,8 @@ public final class LambdaBody implements Function3<Object, Object, Object, Objec
                     NodeUpdates.set(policySetter, composer, columnPolicy);
                     NodeSetter localsSetter = UiConstants.SET_LOCALS;
                     NodeUpdates.set(localsSetter, composer, columnLocals);
-                    Integer boxedKeyHash = columnKeyHash;
                     NodeSetter keyHashSetter = UiConstants.SET_KEY_HASH;
-                    NodeUpdates.set(keyHashSetter, composer, boxedKeyHash);
+                    NodeUpdates.set(keyHashSetter, composer, columnKeyHash);
                     NodeUpdates.initialize(composer);
                     NodeSetter modifierSetter = UiConstants.SET_MODIFIER;
                     NodeUpdates.set(modifierSetter, composer, columnMaterialized);
@@ -382,8 +374,7 @@ public final class LambdaBody implements Function3<Object, Object, Object, Objec
                 DragState drag = (DragState) this.captured;
                 // Only the pointer change is used; first and third are ignored.
                 PointerChange change = (PointerChange) second;
-                long position = change.position;
-                drag.tracker.update(position, UpdatePolicy.DEFAULT);
+                drag.tracker.update(change.position, UpdatePolicy.DEFAULT);
                 return NoResult.INSTANCE;
             }
             case 11: {
@@ -416,7 +407,7 @@ public final class LambdaBody implements Function3<Object, Object, Object, Objec
                     ComposeAction action = (ComposeAction) onClick;
                     boolean empty = ((FilterState) model.filters.getValue()).items.isEmpty();
                     Widgets.chip("All", action, Widgets.chipModifier(BaseModifier.INSTANCE, model, "area:", empty, composer, 454, 0),
-                            (AreaOption) model.selection.getValue() == null, null, null, null, composer, 6, 112);
+                            model.selection.getValue() == null, null, null, null, composer, 6, 112);
                 } else {
                     composer.skipToGroupEnd();
                 }

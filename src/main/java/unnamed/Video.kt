@@ -11,6 +11,4 @@ class Video(
     @JvmField val durationSec: Int = 0,
     @JvmField val viewCount: Long? = null,
     @JvmField val publishedAt: String? = null
-) {
-    companion object : VideoCompanion()
-}
+)

@@ -1,5 +1,0 @@
-package unnamed
-
-object TextUtils {
-    const val RANGE_MARKER = 0
-}
