@@ -2,14 +2,13 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 public abstract class ScreenSections {
 
     public static final List defaultFilters = Builders.listOf(new FilterOption[]{
-            new FilterOption("Recently recommended", (Map) Collections.singletonMap("sort", "recent")),
-            new FilterOption("Longs", (Map) Collections.singletonMap("dur", "xlong")),
-            new FilterOption("Hidden gems", (Map) Collections.singletonMap("gems", "1")),
+            new FilterOption("Recently recommended", Collections.singletonMap("sort", "recent")),
+            new FilterOption("Longs", Collections.singletonMap("dur", "xlong")),
+            new FilterOption("Hidden gems", Collections.singletonMap("gems", "1")),
             new FilterOption("All videos", FilterParams.EMPTY)});
 
     public static final List featuredCollections = Builders.listOf(new CollectionGroup[]{
@@ -70,10 +69,8 @@ public abstract class ScreenSections {
         if ($composer.shouldExecute($dirty & 1, ($dirty & 3) != 2) == false) {
             $composer.skipToGroupEnd();
         } else {
-            StateHolder stateHolder2 = banner.stateHolder;
             ComposeLambda body = Composables.lambda(409495737, new LambdaBody(banner, (byte) 0), $composer);
-            HolderDefaultsCompanion companion = HolderDefaults.Companion;
-            Composables.Host(stateHolder2, body, $composer, 56);
+            Composables.Host(banner.stateHolder, body, $composer, 56);
         }
 
         RestartScope scope = $composer.endRestartGroup();
@@ -113,8 +110,7 @@ public abstract class ScreenSections {
             }
             Updaters.set(UiDefaults.SET_MEASURE_POLICY, $composer, policy);
             Updaters.set(UiDefaults.SET_LOCAL_MAP, $composer, localMap);
-            Integer boxedKeyHash = keyHash;
-            Updaters.set(UiDefaults.SET_KEY_HASH, $composer, boxedKeyHash);
+            Updaters.set(UiDefaults.SET_KEY_HASH, $composer, keyHash);
             // Pending updates are applied before the modifier is set, so the modifier is set last.
             Updaters.applyPending($composer);
             Updaters.set(UiDefaults.SET_MODIFIER, $composer, materialized);
@@ -130,9 +126,8 @@ public abstract class ScreenSections {
             }
             Action onClick = (Action) remembered;
             Corner corner = Corners.of(12.0f);
-            long background;
             Cards.card(onClick, cardModifier, null, false, new RoundedShape(corner, corner, corner, corner),
-                    UiDefaults.cardColors(background = ThemeColors.CARD_BACKGROUND, 0L, background, 0L, $composer, 100663296, 250),
+                    UiDefaults.cardColors(ThemeColors.CARD_BACKGROUND, 0L, ThemeColors.CARD_BACKGROUND, 0L, $composer, 100663296, 250),
                     new ScaleFactor(1.05f),
                     UiDefaults.cardBorder(new BorderSpec(Strokes.of(3.0f, ThemeColors.CARD_OUTLINE), null, 6), $composer, 29),
                     null, Composables.lambda(-1089542876, new LambdaBody(section, (byte) 3), $composer), $composer,

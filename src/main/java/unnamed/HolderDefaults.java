@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class HolderDefaults {
-    public static final HolderDefaultsCompanion Companion = new HolderDefaultsCompanion();
-}
