@@ -137,16 +137,16 @@ class LaunchHelper {
          * A null viewCount or publishedAt drops that part; both null give an empty string.
          */
         fun formatViewsAndAge(info: MediaInfo, separator: String): String {
-            val views = info.viewCount?.toLong()?.let { v ->
+            val views = info.viewCount?.toLong()?.let { viewCount ->
                 when {
                     // Locale.US keeps '.' as the decimal mark, so the ".0" trim works under any
                     // default locale. For example, 2,000,000 gives "2M views" and 1,540,000 gives
                     // "1.5M views".
-                    v >= 1_000_000_000L -> "%.1f".format(Locale.US, v / 1E9).let { if (it.endsWith(".0")) it.dropLast(2) else it } + "B views"
-                    v >= 1_000_000L -> "%.1f".format(Locale.US, v / 1E6).let { if (it.endsWith(".0")) it.dropLast(2) else it } + "M views"
+                    viewCount >= 1_000_000_000L -> "%.1f".format(Locale.US, viewCount / 1E9).let { if (it.endsWith(".0")) it.dropLast(2) else it } + "B views"
+                    viewCount >= 1_000_000L -> "%.1f".format(Locale.US, viewCount / 1E6).let { if (it.endsWith(".0")) it.dropLast(2) else it } + "M views"
                     // Thousands round to a whole K, so 1,540 gives "2K views".
-                    v >= 1_000L -> "${Math.round(v / 1000.0)}K views"
-                    else -> "$v views"
+                    viewCount >= 1_000L -> "${Math.round(viewCount / 1000.0)}K views"
+                    else -> "$viewCount views"
                 }
             }
 
@@ -163,11 +163,11 @@ class LaunchHelper {
                 // years as 365. For example, 45 days gives "1 month ago" and 400 days gives "1
                 // year ago". Under one day, or a future date, gives "today".
                 units
-                    .map { unit -> ValuePair(diffInDays / (unit.first as Number).toLong(), unit.second as String) }
-                    .firstOrNull { entry -> (entry.first as Number).toLong() >= 1L }
+                    .map { unit -> ValuePair(diffInDays / unit.first, unit.second) }
+                    .firstOrNull { entry -> entry.first >= 1L }
                     ?.let { entry ->
-                        val count = (entry.first as Number).toLong()
-                        "$count ${entry.second as String}${if (count > 1L) "s" else ""} ago"
+                        val count = entry.first
+                        "$count ${entry.second}${if (count > 1L) "s" else ""} ago"
                     }
                     ?: "today"
             }
@@ -189,17 +189,16 @@ class LaunchHelper {
                 encoder.parcel = Parcel.obtain()
                 // Each span gets a fresh Parcel, so every annotation holds only its own fields.
                 for (index in 0 until spans.size) {
-                    val range = spans[index] as StyledRange
+                    val range = spans[index]
                     val style = range.item as TextSpanStyle
                     val start = range.start
                     val end = range.end
                     (encoder.parcel as Parcel).recycle()
                     encoder.parcel = Parcel.obtain()
-                    val foreground = style.foreground
                     val background = style.background
                     val letterSpacing = style.letterSpacing
                     val fontSize = style.fontSize
-                    val color = foreground.color()
+                    val color = style.foreground.color()
                     val unspecifiedColor = ColorValues.unspecified
                     // A field is written only when it is set, that is, not unspecified and not
                     // null. Each field follows a one-byte tag from 1 to 12, always in this order.
@@ -227,10 +226,9 @@ class LaunchHelper {
                     }
                     val fontSynthesis = style.fontSynthesis
                     if (fontSynthesis != null) {
-                        val synthesis = fontSynthesis.value
                         encoder.writeByte(5)
                         // Values other than 0, 1, 2 and 65535 collapse to tag 0, the same as 0.
-                        val synthesisTag = when (synthesis) {
+                        val synthesisTag = when (fontSynthesis.value) {
                             0 -> 0
                             65535 -> 1
                             1 -> 2
@@ -250,9 +248,8 @@ class LaunchHelper {
                     }
                     val baselineShift = style.baselineShift
                     if (baselineShift != null) {
-                        val multiplier = baselineShift.multiplier
                         encoder.writeByte(8)
-                        encoder.writeFloat(multiplier)
+                        encoder.writeFloat(baselineShift.multiplier)
                     }
                     val transform = style.geometricTransform
                     if (transform != null) {
@@ -297,9 +294,9 @@ class LaunchHelper {
         fun loadBitmapCoroutine(
             outcome: DecodeOutcome,
             extras: RequestExtras,
-            address: DecodeOptions,
+            options: DecodeOptions,
             size: SharedKeys,
-            loadingStrategy: ContinuationBase
+            continuation: ContinuationBase
         ): DecodeOutcome? {
             val transformations = Utils.extraValue(extras, ExtraKeys.transformations) as List<*>
             if (transformations.isEmpty()) {
@@ -312,7 +309,7 @@ class LaunchHelper {
             }
             var reusable: Bitmap? = null
             if (isBitmap) {
-                val current = (image as BitmapImageData).bitmap
+                val current = image.bitmap
                 // A null config counts as ARGB_8888. Only supported configs are reused; others are
                 // redrawn through drawableToBitmap.
                 val config = current.config ?: Bitmap.Config.ARGB_8888
@@ -321,15 +318,14 @@ class LaunchHelper {
                 }
             }
             var bitmap = reusable ?: drawableToBitmap(
-                CommonOps.toDrawable(image, address.context.resources),
-                Utils.optionValue(address, OptionKeys.bitmapConfig) as Bitmap.Config?,
-                address.size,
-                address.scale,
-                Utils.optionValue(address, ExtraKeys.maxSize) as TargetSize?,
-                address.precision == SizePrecision.INEXACT
+                CommonOps.toDrawable(image, options.context.resources),
+                Utils.optionValue(options, OptionKeys.bitmapConfig) as Bitmap.Config?,
+                options.size,
+                options.scale,
+                Utils.optionValue(options, ExtraKeys.maxSize) as TargetSize?,
+                options.precision == SizePrecision.INEXACT
             )
-            val count = transformations.size
-            for (index in 0 until count) {
+            for (index in 0 until transformations.size) {
                 if (transformations[index] != null) {
                     bitmap = (transformations[index] as BitmapTransformation).transform(bitmap, size)
                     continue
@@ -487,10 +483,7 @@ class LaunchHelper {
                 }
                 val editState: ValueHolder = remembered as MutableValue
                 val current = editState.getValue() as EditValue
-                val selection = current.selection
-                val composition = current.composition
-                val styledText = StyledText(text)
-                val editValue = EditValue(styledText, selection, composition)
+                val editValue = EditValue(StyledText(text), current.selection, current.composition)
                 val valueChanged = composer.changed(editValue)
                 var syncEffect = composer.remembered()
                 // The sync effect is rebuilt whenever the combined edit value differs, so the
@@ -516,8 +509,7 @@ class LaunchHelper {
                     kind = null
                 }
                 val imeKind = if (kind != null) kind.value else 1
-                val locales = HintLocales.EMPTY
-                val imeConfig = ImeConfig(singleLine, 0, true, 1, imeKind, locales)
+                val imeConfig = ImeConfig(singleLine, 0, true, 1, imeKind, HintLocales.EMPTY)
                 val multiLine = !singleLine
                 val fieldMaxLines: Int
                 val fieldMinLines: Int
@@ -676,19 +668,18 @@ class LaunchHelper {
                 }
 
                 else -> {
-                    // Lambdas marked FunctionMarker are rejected even when Serializable. The bound
-                    // 7 below must track the size of serializableTypes.
+                    // Lambdas marked FunctionMarker are rejected even when Serializable.
                     if (candidate is FunctionMarker && candidate is Serializable) {
                         false
                     } else {
-                        (0 until 7).any { index -> serializableTypes[index].isInstance(candidate) }
+                        serializableTypes.any { type -> type.isInstance(candidate) }
                     }
                 }
             }
         }
 
-        fun asFloatOne(l: Long): Float {
-            return Float.fromBits((l shr 32).toInt())
+        fun asFloatOne(packed: Long): Float {
+            return Float.fromBits((packed shr 32).toInt())
         }
 
         /**
@@ -708,12 +699,12 @@ class LaunchHelper {
             return signum
         }
 
-        fun hasFlagOne(l: Long): Boolean {
-            return (l and 1L) != 0L
+        fun hasFlagOne(packed: Long): Boolean {
+            return (packed and 1L) != 0L
         }
 
-        fun hasFlagTwo(l: Long): Boolean {
-            return (l and 2L) != 0L
+        fun hasFlagTwo(packed: Long): Boolean {
+            return (packed and 2L) != 0L
         }
 
         /**
@@ -741,14 +732,14 @@ class LaunchHelper {
                 }
             }
             // mutate() keeps bound changes from reaching drawables that share the same state.
-            val mutate = drawable.mutate()
-            var width = BitmapSupport.intrinsicWidthOf(mutate)
+            val mutableDrawable = drawable.mutate()
+            var width = BitmapSupport.intrinsicWidthOf(mutableDrawable)
             var height = 512
             // A side with no intrinsic size, reported as 0 or less, is drawn at 512.
             if (width <= 0) {
                 width = 512
             }
-            val intrinsicHeight = BitmapSupport.intrinsicHeightOf(mutate)
+            val intrinsicHeight = BitmapSupport.intrinsicHeightOf(mutableDrawable)
             if (intrinsicHeight > 0) {
                 height = intrinsicHeight
             }
@@ -763,21 +754,20 @@ class LaunchHelper {
             )
             // Bounds are saved and restored around the draw, so the drawable keeps its caller's
             // bounds.
-            val rect = mutate.bounds
+            val rect = mutableDrawable.bounds
             val left = rect.left
             val top = rect.top
             val right = rect.right
             val bottom = rect.bottom
-            mutate.setBounds(0, 0, outWidth, outHeight)
-            mutate.draw(Canvas(bitmap))
-            mutate.setBounds(left, top, right, bottom)
+            mutableDrawable.setBounds(0, 0, outWidth, outHeight)
+            mutableDrawable.draw(Canvas(bitmap))
+            mutableDrawable.setBounds(left, top, right, bottom)
             return bitmap
         }
 
         fun copyBuffer(buffer: IndexedBuffer): IndexedBuffer {
             val copy = buffer.newEmpty()
-            val count = copy.size()
-            for (index in 0 until count) {
+            for (index in 0 until copy.size()) {
                 copy.put(buffer.valueAt(index), index)
             }
             return copy
@@ -828,11 +818,10 @@ class LaunchHelper {
         }
 
         fun hasVisibleAction(item: SemanticsItem): Boolean {
-            val stateKey = SemanticKeys.state
             val config = item.config
-            val value = config.get(stateKey)
+            val state = config.get(SemanticKeys.state)
             // A hidden state excludes the item even when it has a primary or secondary action.
-            return !SharedOps.areEqual(value, SharedKeys.hiddenValue) &&
+            return !SharedOps.areEqual(state, SharedKeys.hiddenValue) &&
                     (config.contains(ActionKeys.primary) || config.contains(ActionKeys.secondary))
         }
 
@@ -843,7 +832,7 @@ class LaunchHelper {
         fun parseDateMillis(input: String, limit: Int): Long {
             // Skips leading delimiters to the start of the first token.
             var offset = indexOfUnsafeChar(input, 0, limit, false)
-            val m = DatePatterns.time.matcher(input)
+            val matcher = DatePatterns.time.matcher(input)
             var year = -1
             var hour = -1
             var dayOfMonth = -1
@@ -853,19 +842,19 @@ class LaunchHelper {
             while (offset < limit) {
                 // The token ends at the first delimiter after offset.
                 var valueEnd = indexOfUnsafeChar(input, offset + 1, limit, true)
-                m.region(offset, valueEnd)
-                if (hour == -1 && m.usePattern(DatePatterns.time).matches()) {
-                    hour = m.group(1).toInt()
-                    minute = m.group(2).toInt()
-                    second = m.group(3).toInt()
-                } else if (dayOfMonth == -1 && m.usePattern(DatePatterns.dayOfMonth).matches()) {
-                    dayOfMonth = m.group(1).toInt()
-                } else if (month == -1 && m.usePattern(DatePatterns.month).matches()) {
-                    val monthString = m.group(1).lowercase(Locale.US)
+                matcher.region(offset, valueEnd)
+                if (hour == -1 && matcher.usePattern(DatePatterns.time).matches()) {
+                    hour = matcher.group(1).toInt()
+                    minute = matcher.group(2).toInt()
+                    second = matcher.group(3).toInt()
+                } else if (dayOfMonth == -1 && matcher.usePattern(DatePatterns.dayOfMonth).matches()) {
+                    dayOfMonth = matcher.group(1).toInt()
+                } else if (month == -1 && matcher.usePattern(DatePatterns.month).matches()) {
+                    val monthString = matcher.group(1).lowercase(Locale.US)
                     // The month pattern lists names four characters apart.
                     month = DatePatterns.month.pattern().indexOf(monthString) / 4
-                } else if (year == -1 && m.usePattern(DatePatterns.year).matches()) {
-                    year = m.group(1).toInt()
+                } else if (year == -1 && matcher.usePattern(DatePatterns.year).matches()) {
+                    year = matcher.group(1).toInt()
                 }
                 valueEnd++
                 offset = indexOfUnsafeChar(input, valueEnd, limit, false)
@@ -900,31 +889,28 @@ class LaunchHelper {
                 return 0L
             }
 
-            // The field numbers are the Calendar constants YEAR (1), MONTH (2), DAY_OF_MONTH (5),
-            // HOUR_OF_DAY (11), MINUTE (12), SECOND (13) and MILLISECOND (14). MONTH is
-            // zero-based, hence month - 1.
-            val cal = GregorianCalendar(TimeZones.utc).run {
+            // MONTH is zero-based, hence month - 1.
+            return GregorianCalendar(TimeZones.utc).run {
                 // Non-lenient, so an impossible date such as day 31 of a 30-day month throws when
                 // timeInMillis is read instead of rolling over.
                 isLenient = false
-                set(1, year)
-                set(2, month - 1)
-                set(5, dayOfMonth)
-                set(11, hour)
-                set(12, minute)
-                set(13, second)
-                set(14, 0)
+                set(GregorianCalendar.YEAR, year)
+                set(GregorianCalendar.MONTH, month - 1)
+                set(GregorianCalendar.DAY_OF_MONTH, dayOfMonth)
+                set(GregorianCalendar.HOUR_OF_DAY, hour)
+                set(GregorianCalendar.MINUTE, minute)
+                set(GregorianCalendar.SECOND, second)
+                set(GregorianCalendar.MILLISECOND, 0)
                 timeInMillis
             }
-            return cal
         }
 
         fun roundToInt(value: Double): Int {
             if (!value.isNaN()) {
                 // Math.round(Double) returns a Long, so values past the Int range are clamped
                 // first; 3e9 gives Int.MAX_VALUE.
-                if (value > 2.147483647E9) return Int.MAX_VALUE
-                if (value < -2.147483648E9) return Int.MIN_VALUE
+                if (value > Int.MAX_VALUE) return Int.MAX_VALUE
+                if (value < Int.MIN_VALUE) return Int.MIN_VALUE
                 return Math.round(value).toInt()
             }
             Failures.illegalArgument("Cannot round NaN value.")
