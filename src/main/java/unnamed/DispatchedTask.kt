@@ -1,17 +1,19 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.intrinsics.intercepted
 
 // The completion of a dispatched block. decision: 0 undecided, 1 caller suspended, 2 resumed first.
-class DispatchedTask(val caller: ContinuationRef, override val context: TaskContext) : ContinuationRef, CoroutineScope {
+class DispatchedTask(val caller: Continuation<Any?>, override val context: CoroutineContext) : Continuation<Any?>, CoroutineScope {
     @Volatile
     @JvmField
     var decision: Int = 0
 
     private var state: Any? = null
 
-    override val coroutineContext: TaskContext get() = context
+    override val coroutineContext: CoroutineContext get() = context
 
     fun stateSnapshot(): Any? = state
 

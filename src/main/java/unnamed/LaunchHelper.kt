@@ -21,6 +21,12 @@ import java.time.Duration
 import java.time.Instant
 import java.util.GregorianCalendar
 import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.channels.BufferOverflow
 import sun.misc.Unsafe
 
 class LaunchHelper {
@@ -296,7 +302,7 @@ class LaunchHelper {
             extras: RequestExtras,
             options: DecodeOptions,
             size: SharedKeys,
-            continuation: ContinuationBase
+            continuation: Continuation<Any?>
         ): DecodeOutcome? {
             val transformations = Utils.extraValue(extras, ExtraKeys.transformations) as List<*>
             if (transformations.isEmpty()) {
@@ -340,12 +346,12 @@ class LaunchHelper {
          * context runs in place. A different interceptor dispatches. Any other difference runs in
          * place with thread-context elements swapped.
          */
-        fun runWithDispatch(context: TaskContext, block: SuspendBlock, continuation: ContinuationRef): Any? {
-            val current = continuation.context()
+        fun runWithDispatch(context: CoroutineContext, block: suspend (CoroutineScope) -> Any?, continuation: Continuation<Any?>): Any? {
+            val current = continuation.context
             // A fold result of false means the added context has no element needing a merge, so
             // plain addition is enough.
-            val combined = if (!(context.foldWith(TaggedLambda(14.toByte()), false) as Boolean)) {
-                current.plusContext(context)
+            val combined = if (!(context.fold(false, TaggedLambda(14.toByte())) as Boolean)) {
+                current + context
             } else {
                 Utils.foldContext(current, context, false)
             }
@@ -359,7 +365,7 @@ class LaunchHelper {
             val key = SharedKeys.interceptorKey
             // A different interceptor means the block is dispatched and may finish on another
             // thread.
-            if (!SharedOps.areEqual(combined.getElement(key), current.getElement(key))) {
+            if (!SharedOps.areEqual(combined[key], current[key])) {
                 val task = DispatchedTask(continuation, combined)
                 try {
                     SharedOps.resumeWithUnit(
@@ -589,7 +595,7 @@ class LaunchHelper {
 
         fun createSharedFlowBuffer(
             flags: Int,
-            overflow: OverflowPolicy,
+            overflow: BufferOverflow,
         ): SharedBuffer? {
             var extraBufferCapacity = 0
             // Bit 0 of flags clears replay, and bit 1 drops the 16-slot extra buffer. Flags 0 give
@@ -599,7 +605,7 @@ class LaunchHelper {
                 extraBufferCapacity = 16
             }
             // With no buffer at all, only SUSPEND is allowed; other policies fail.
-            if (replay <= 0 && extraBufferCapacity <= 0 && overflow != OverflowPolicy.SUSPEND) {
+            if (replay <= 0 && extraBufferCapacity <= 0 && overflow != BufferOverflow.SUSPEND) {
                 OutputTransform.failWith(overflow, "replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy ")
                 return null
             }
@@ -608,33 +614,33 @@ class LaunchHelper {
             return SharedBuffer(replay, bufferCapacity, overflow)
         }
 
-        fun createFlowWithStart(scope: WorkScope, context: TaskContext, start: StartMode, block: SuspendBlock): StartableJob {
+        fun createFlowWithStart(scope: CoroutineScope, context: CoroutineContext, start: CoroutineStart, block: suspend (CoroutineScope) -> Any?): StartableJob {
             val combined = Utils.childContext(scope, context)
             return when (start) {
                 // A lazy job holds block until it is started. Other modes start it in begin below.
-                StartMode.LAZY -> LazyJob(combined, block)
+                CoroutineStart.LAZY -> LazyJob(combined, block)
                 else -> StartableJob(combined, true)
             }.also {
                 it.begin(start, it, block)
             }
         }
 
-        fun createFlowDefault(scope: WorkScope, context: BaseContext, block: SuspendBlock, flags: Int): StartableJob {
+        fun createFlowDefault(scope: CoroutineScope, context: CoroutineContext.Element, block: suspend (CoroutineScope) -> Any?, flags: Int): StartableJob {
             // Bit 0 of flags replaces context with an empty one. Bit 1 selects DEFAULT start;
             // otherwise the start is UNDISPATCHED.
-            val resolvedContext: TaskContext = if ((flags and 1) != 0) EmptyTaskContext.INSTANCE else context
-            val start = if ((flags and 2) != 0) StartMode.DEFAULT else StartMode.UNDISPATCHED
+            val resolvedContext: CoroutineContext = if ((flags and 1) != 0) EmptyCoroutineContext else context
+            val start = if ((flags and 2) != 0) CoroutineStart.DEFAULT else CoroutineStart.UNDISPATCHED
             return createFlowWithStart(scope, resolvedContext, start, block)
         }
 
-        fun launchCollectorScope(modifier: UiModifier, block: SuspendBlock): UiModifier {
+        fun launchCollectorScope(modifier: UiModifier, block: suspend (CoroutineScope) -> Any?): UiModifier {
             val keys = SetOps.sizedSetOf(1, PackedKey(4294967297L))
             return SharedOps.normalize(modifier).chain(PointerNode(keys, block))
         }
 
-        fun createLazyFlow(scope: WorkScope, context: TaskContext, block: SuspendBlock): DeferredJob {
+        fun createLazyFlow(scope: CoroutineScope, context: CoroutineContext, block: suspend (CoroutineScope) -> Any?): DeferredJob {
             val combined = Utils.childContext(scope, context)
-            return DeferredJob(combined, true).also { it.begin(StartMode.DEFAULT, it, block) }
+            return DeferredJob(combined, true).also { it.begin(CoroutineStart.DEFAULT, it, block) }
         }
 
         fun createFlowFromSource(state: SourceState, guide: BoundsGuide, range: RangeSpec): UiModifier {

@@ -1,9 +1,10 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ensureActive
 
 object ResultOps {
-    fun ensureActive(context: TaskContext) = context.ensureActive()
+    fun ensureActive(context: CoroutineContext) = context.ensureActive()
 
     fun failureOf(error: Throwable): Result<Any?> = Result.failure(error)
 }

@@ -4,6 +4,7 @@ package unnamed
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CopyableThreadContextElement
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -18,7 +19,7 @@ object Utils {
     // Merges added into original the way a coroutine builder does: copyable thread-context
     // elements are merged or copied for the child, everything else is plain addition.
     @OptIn(DelicateCoroutinesApi::class, ExperimentalCoroutinesApi::class)
-    fun foldContext(original: TaskContext, added: TaskContext, isNewCoroutine: Boolean): TaskContext {
+    fun foldContext(original: CoroutineContext, added: CoroutineContext, isNewCoroutine: Boolean): CoroutineContext {
         var leftover = added
         val folded = original.fold(EmptyCoroutineContext as CoroutineContext) { result, element ->
             if (element !is CopyableThreadContextElement<*>) return@fold result + element
@@ -38,7 +39,7 @@ object Utils {
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    fun childContext(scope: WorkScope, context: TaskContext): TaskContext = scope.newCoroutineContext(context)
+    fun childContext(scope: CoroutineScope, context: CoroutineContext): CoroutineContext = scope.newCoroutineContext(context)
 
     fun dragInput(start: Flow<StartHandler>, key: Any?, onDrag: DragHandler, onStop: StopHandler, onTap: TapHandler): UiModifier =
         NamedModifier("dragInput", start, key, onDrag, onStop, onTap)

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
+import kotlinx.coroutines.CoroutineScope
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -103,7 +104,7 @@ class LaunchHelperComposeTest {
 
     @Test
     fun launchCollectorScope() {
-        val block: SuspendBlock = { 1 }
+        val block: suspend (CoroutineScope) -> Any? = { 1 }
         assertEquals(PointerNode(setOf(PackedKey(4294967297L)), block), LaunchHelper.launchCollectorScope(BaseModifier.empty, block))
     }
 

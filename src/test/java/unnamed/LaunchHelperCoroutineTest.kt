@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.*
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST
 import kotlinx.coroutines.channels.BufferOverflow.SUSPEND
 import org.junit.Assert.*
@@ -9,7 +11,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class LaunchHelperCoroutineTest {
-    private suspend fun run(ctx: TaskContext, block: SuspendBlock): Any? =
+    private suspend fun run(ctx: CoroutineContext, block: suspend (CoroutineScope) -> Any?): Any? =
         suspendCoroutineUninterceptedOrReturn { LaunchHelper.runWithDispatch(ctx, block, it) }
 
     @Test
@@ -36,7 +38,7 @@ class LaunchHelperCoroutineTest {
 
     @Test
     fun createSharedFlowBuffer() {
-        fun b(flags: Int, o: OverflowPolicy = SUSPEND) = LaunchHelper.createSharedFlowBuffer(flags, o)!!.let { listOf(it.replay, it.bufferCapacity, it.overflow) }
+        fun b(flags: Int, o: BufferOverflow = SUSPEND) = LaunchHelper.createSharedFlowBuffer(flags, o)!!.let { listOf(it.replay, it.bufferCapacity, it.overflow) }
         assertEquals(listOf(listOf(1, 17, SUSPEND), listOf(0, 16, DROP_OLDEST), listOf(1, 1, SUSPEND), listOf(0, 0, SUSPEND)),
             listOf(b(0), b(1, DROP_OLDEST), b(2), b(3)))
         val e = assertThrows(IllegalArgumentException::class.java) { b(3, DROP_OLDEST) }
@@ -48,11 +50,11 @@ class LaunchHelperCoroutineTest {
     @Test
     fun jobStarts() = runBlocking {
         val list = mutableListOf<Any?>()
-        val lazy = LaunchHelper.createFlowWithStart(this, EmptyTaskContext.INSTANCE, StartMode.LAZY) { list.add("A") }
+        val lazy = LaunchHelper.createFlowWithStart(this, EmptyCoroutineContext, CoroutineStart.LAZY) { list.add("A") }
         yield()
         assertTrue(lazy is LazyJob && list.isEmpty())
         lazy.join()
-        LaunchHelper.createFlowWithStart(this, EmptyTaskContext.INSTANCE, StartMode.DEFAULT) { list.add("B") }.join()
+        LaunchHelper.createFlowWithStart(this, EmptyCoroutineContext, CoroutineStart.DEFAULT) { list.add("B") }.join()
         assertEquals(listOf("A", "B"), list)
         // Bit 0 clear keeps the context and starts undispatched; flags 3 drop it and dispatch.
         LaunchHelper.createFlowDefault(this, CoroutineName("c"), { list.add(it.coroutineContext[CoroutineName]?.name) }, 0)
@@ -60,7 +62,7 @@ class LaunchHelperCoroutineTest {
         LaunchHelper.createFlowDefault(this, CoroutineName("d"), { list.add(it.coroutineContext[CoroutineName]?.name) }, 3)
             .also { assertEquals(3, list.size) }.join()
         assertEquals(listOf("A", "B", "c", null), list)
-        assertEquals(42, LaunchHelper.createLazyFlow(this, EmptyTaskContext.INSTANCE) { 42 }.await())
+        assertEquals(42, LaunchHelper.createLazyFlow(this, EmptyCoroutineContext) { 42 }.await())
     }
 
     @Test

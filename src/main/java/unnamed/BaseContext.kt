@@ -1,5 +1,0 @@
-package unnamed
-
-import kotlin.coroutines.CoroutineContext
-
-typealias BaseContext = CoroutineContext.Element

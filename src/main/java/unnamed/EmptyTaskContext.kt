@@ -1,7 +1,0 @@
-package unnamed
-
-import kotlin.coroutines.EmptyCoroutineContext
-
-object EmptyTaskContext {
-    val INSTANCE: TaskContext = EmptyCoroutineContext
-}
