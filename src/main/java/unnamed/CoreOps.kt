@@ -1,12 +1,14 @@
 // Stand-in for the UI toolkit's text-field core (basicField): records a TextField node with its arguments; a test types by invoking its onValueChange.
 package unnamed
 
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.text.input.VisualTransformation
 import kotlinx.coroutines.flow.Flow
 
 object CoreOps {
     fun basicField(
-        value: EditValue, onValueChange: Callback1, modifier: UiModifier, style: TextStyleSpec, transformation: OutputTransform,
-        onLayout: Callback1, decoration: DecorationSpec, softWrap: Boolean, maxLines: Int, minLines: Int, ime: ImeConfig,
+        value: EditValue, onValueChange: (Any?) -> Unit, modifier: UiModifier, style: TextStyleSpec, transformation: VisualTransformation,
+        onLayout: (Any?) -> Unit, decoration: Brush, softWrap: Boolean, maxLines: Int, minLines: Int, ime: ImeConfig,
         actions: InputActions, enabled: Boolean, content: ComposableBlock, composer: GroupComposer, changed: Int, changed1: Int,
     ) {
         (composer as UiBuilder).emit(

@@ -7,7 +7,7 @@ import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.text.input.VisualTransformation
 
 object Defaults {
-    val noTransformation: OutputTransform = VisualTransformation.None
+    val noTransformation: VisualTransformation = VisualTransformation.None
     val equalityPolicy: SnapshotMutationPolicy<*> = structuralEqualityPolicy<Any?>()
     val identityPolicy: SnapshotMutationPolicy<*> = referentialEqualityPolicy<Any?>()
     val neverPolicy: SnapshotMutationPolicy<*> = neverEqualPolicy<Any?>()

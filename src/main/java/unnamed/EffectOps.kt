@@ -7,5 +7,5 @@ object EffectOps {
     fun unboxState(state: Any?): Any? = state
 
     @OptIn(InternalComposeApi::class)
-    fun runSideEffect(effect: EffectBlock, composer: GroupComposer) = (composer as UiBuilder).delegate.recordSideEffect { effect() }
+    fun runSideEffect(effect: () -> Unit, composer: GroupComposer) = (composer as UiBuilder).delegate.recordSideEffect { effect() }
 }

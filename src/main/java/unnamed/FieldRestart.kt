@@ -1,8 +1,11 @@
 package unnamed
 
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.text.input.VisualTransformation
+
 class FieldRestart(
     private val text: String,
-    private val onChange: Callback1,
+    private val onChange: (Any?) -> Unit,
     private val modifier: UiModifier,
     private val enabled: Boolean,
     private val style: TextStyleSpec,
@@ -11,9 +14,9 @@ class FieldRestart(
     private val singleLine: Boolean,
     private val maxLines: Int,
     private val minLines: Int,
-    private val transformation: OutputTransform,
-    private val onLayout: Callback1,
-    private val decoration: DecorationSpec,
+    private val transformation: VisualTransformation,
+    private val onLayout: (Any?) -> Unit,
+    private val decoration: Brush,
     private val content: ComposableBlock,
     private val changed: Int,
 ) : RestartBlock {

@@ -2,4 +2,4 @@
 package unnamed
 
 // Callbacks per IME action code (see InputKind).
-data class InputActions(val actions: Map<Int, Callback1> = emptyMap())
+data class InputActions(val actions: Map<Int, (Any?) -> Unit> = emptyMap())

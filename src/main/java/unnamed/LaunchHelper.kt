@@ -16,6 +16,10 @@ import android.util.Base64
 import android.util.Size
 import android.util.SizeF
 import android.util.SparseArray
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.intl.LocaleList
 import java.io.Serializable
 import java.time.Duration
 import java.time.Instant
@@ -160,16 +164,16 @@ class LaunchHelper {
                 // Instant.parse needs an ISO-8601 instant and throws otherwise.
                 val diffInDays = Duration.between(Instant.parse(it), Instant.now()).toDays()
                 val units = listOf(
-                    ValuePair(365L, "year"),
-                    ValuePair(30L, "month"),
-                    ValuePair(7L, "week"),
-                    ValuePair(1L, "day")
+                    Pair(365L, "year"),
+                    Pair(30L, "month"),
+                    Pair(7L, "week"),
+                    Pair(1L, "day")
                 )
                 // The largest unit with a count of at least 1 wins, with months as 30 days and
                 // years as 365. For example, 45 days gives "1 month ago" and 400 days gives "1
                 // year ago". Under one day, or a future date, gives "today".
                 units
-                    .map { unit -> ValuePair(diffInDays / unit.first, unit.second) }
+                    .map { unit -> Pair(diffInDays / unit.first, unit.second) }
                     .firstOrNull { entry -> entry.first >= 1L }
                     ?.let { entry ->
                         val count = entry.first
@@ -421,7 +425,7 @@ class LaunchHelper {
 
         fun buildStyledSpan(
             text: String,
-            onChange: Callback1,
+            onChange: (Any?) -> Unit,
             modifier: UiModifier,
             enabled: Boolean,
             style: TextStyleSpec,
@@ -430,9 +434,9 @@ class LaunchHelper {
             singleLine: Boolean,
             maxLines: Int,
             minLines: Int,
-            transformation: OutputTransform,
-            onLayout: Callback1,
-            decoration: DecorationSpec,
+            transformation: VisualTransformation,
+            onLayout: (Any?) -> Unit,
+            decoration: Brush,
             content: ComposableBlock,
             composer: GroupComposer,
             changed: Int,
@@ -449,8 +453,8 @@ class LaunchHelper {
                     (if (composer.changed(style)) 131072 else 65536) or
                     (if (composer.changed(inputActions)) 8388608 else 4194304) or 0x10000000
             val dirtyExtra = 0x30db6 or (if (composer.changed(decoration)) 16384 else 8192)
-            val transformationValue: OutputTransform
-            val onLayoutValue: Callback1
+            val transformationValue: VisualTransformation
+            val onLayoutValue: (Any?) -> Unit
             // The body runs unless both masked words match their all-unchanged patterns.
             if (composer.shouldRun(dirty and 1, (0x12492493 and dirty) != 306783378 || (0x12493 and dirtyExtra) != 74898)) {
                 composer.startDefaults()
@@ -475,7 +479,7 @@ class LaunchHelper {
                         layoutCallback = CallbackLambda(12.toByte())
                         composer.updateRemembered(layoutCallback)
                     }
-                    onLayoutValue = layoutCallback as Callback1
+                    onLayoutValue = layoutCallback as (Any?) -> Unit
                     minLineCount = 1
                     enabledValue = true
                 }
@@ -498,7 +502,7 @@ class LaunchHelper {
                     syncEffect = SyncCallback(editValue, editState, 7.toByte())
                     composer.updateRemembered(syncEffect)
                 }
-                EffectOps.runSideEffect(syncEffect as EffectBlock, composer)
+                EffectOps.runSideEffect(syncEffect as () -> Unit, composer)
                 // Slot bits 0xe equal to 4 mean text changed since the last pass, which resets the
                 // remembered text.
                 val textChanged = if ((dirtyDefaults and 0xe) == 4) 1 else 0
@@ -515,7 +519,7 @@ class LaunchHelper {
                     kind = null
                 }
                 val imeKind = if (kind != null) kind.value else 1
-                val imeConfig = ImeConfig(singleLine, 0, true, 1, imeKind, HintLocales.EMPTY)
+                val imeConfig = ImeConfig(singleLine, 0, true, 1, imeKind, LocaleList.Empty)
                 val multiLine = !singleLine
                 val fieldMaxLines: Int
                 val fieldMinLines: Int
@@ -536,7 +540,7 @@ class LaunchHelper {
                     composer.updateRemembered(changeHandler)
                 }
                 CoreOps.basicField(
-                    editValue, changeHandler as Callback1, modifier, style, transformationValue, onLayoutValue,
+                    editValue, changeHandler as (Any?) -> Unit, modifier, style, transformationValue, onLayoutValue,
                     decoration, multiLine, fieldMaxLines, fieldMinLines, imeConfig, inputActions, enabledValue,
                     content, composer,
                     (dirtyDefaults and 0x380) or ((dirtyDefaults shr 6) and 0x1c00) or 0x1b6000 or
@@ -559,7 +563,7 @@ class LaunchHelper {
             }
         }
 
-        fun showContentComposable(modifier: UiModifier, onChange: Callback1, composer: GroupComposer, changed: Int) {
+        fun showContentComposable(modifier: UiModifier, onChange: (Any?) -> Unit, composer: GroupComposer, changed: Int) {
             composer.startGroup(-932836462)
             val dirty = (if (composer.changedInstance(onChange)) 32 else 16) or changed
             if (composer.shouldRun(dirty and 1, (dirty and 0x13) != 18)) {
@@ -606,7 +610,7 @@ class LaunchHelper {
             }
             // With no buffer at all, only SUSPEND is allowed; other policies fail.
             if (replay <= 0 && extraBufferCapacity <= 0 && overflow != BufferOverflow.SUSPEND) {
-                OutputTransform.failWith(overflow, "replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy ")
+                Failures.illegalArgument("replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy " + overflow)
                 return null
             }
             val total = extraBufferCapacity + replay
@@ -647,7 +651,7 @@ class LaunchHelper {
             return SourceElement(state, guide, range)
         }
 
-        fun wrapWithNode(modifier: UiModifier, callback: Callback1): UiModifier {
+        fun wrapWithNode(modifier: UiModifier, callback: (Any?) -> Unit): UiModifier {
             return modifier.chain(NodeElement(NodeCallback(callback)))
         }
 
@@ -674,8 +678,8 @@ class LaunchHelper {
                 }
 
                 else -> {
-                    // Lambdas marked FunctionMarker are rejected even when Serializable.
-                    if (candidate is FunctionMarker && candidate is Serializable) {
+                    // Functions are rejected even when Serializable.
+                    if (candidate is Function<*> && candidate is Serializable) {
                         false
                     } else {
                         serializableTypes.any { type -> type.isInstance(candidate) }
@@ -779,7 +783,7 @@ class LaunchHelper {
             return copy
         }
 
-        fun readLocal(owner: NodeOwner, key: LocalKey): Any? {
+        fun readLocal(owner: NodeOwner, key: CompositionLocal<*>): Any? {
             // Reading needs an attached node, since the local map comes from its layout node.
             if (!(owner as ModifierNode).node.attached) {
                 Checks.stateError("Cannot read CompositionLocal because the Modifier node is not currently attached.")

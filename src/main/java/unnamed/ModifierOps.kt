@@ -4,8 +4,8 @@ package unnamed
 import androidx.compose.runtime.CompositionLocal
 
 object ModifierOps {
-    fun withHandler(modifier: UiModifier, handler: Callback1): UiModifier = modifier.chain(NamedModifier("drawBehind", handler))
+    fun withHandler(modifier: UiModifier, handler: (Any?) -> Unit): UiModifier = modifier.chain(NamedModifier("drawBehind", handler))
 
     @Suppress("UNCHECKED_CAST")
-    fun readLocal(locals: LocalMap, key: LocalKey): Any? = locals.map[key as CompositionLocal<Any?>]
+    fun readLocal(locals: LocalMap, key: CompositionLocal<*>): Any? = locals.map[key as CompositionLocal<Any?>]
 }

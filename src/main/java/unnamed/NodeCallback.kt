@@ -1,5 +1,5 @@
 package unnamed
 
-data class NodeCallback(val callback: Callback1) : (Any?) -> Unit {
+data class NodeCallback(val callback: (Any?) -> Unit) : (Any?) -> Unit {
     override fun invoke(value: Any?) = callback(value)
 }

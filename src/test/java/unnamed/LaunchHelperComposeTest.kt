@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.intl.LocaleList
 import kotlinx.coroutines.CoroutineScope
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,8 +31,8 @@ class LaunchHelperComposeTest {
         }) { t ->
             var f = t.root.find("TextField").props
             assertEquals(listOf("hi", true, Int.MAX_VALUE, 1, true), listOf(f["text"], f["softWrap"], f["maxLines"], f["minLines"], f["enabled"]))
-            assertEquals(ImeConfig(false, 0, true, 1, 1, HintLocales.EMPTY), f["ime"])
-            val typed = f["onValueChange"] as Callback1
+            assertEquals(ImeConfig(false, 0, true, 1, 1, LocaleList.Empty), f["ime"])
+            val typed = f["onValueChange"] as (Any?) -> Unit
             typed(EditValue(StyledText("hip"), 3L shl 32 or 3L, null))
             typed(EditValue(StyledText("hip"), 1L shl 32 or 1L, null))
             assertEquals(listOf("hip"), got)
@@ -48,7 +49,7 @@ class LaunchHelperComposeTest {
     fun showContentComposable() {
         val n = States.mutableState(1)
         val flags = States.mutableState(2)
-        val onDraw: Callback1 = {}
+        val onDraw: (Any?) -> Unit = {}
         compose({ c ->
             c.emit("Text", "text", "n=${n.getValue()}")
             LaunchHelper.showContentComposable(NamedModifier("size", n.getValue()), onDraw, c, flags.getValue() as Int)
@@ -92,7 +93,7 @@ class LaunchHelperComposeTest {
     @Test
     fun wrapWithNode() {
         val seen = mutableListOf<Any?>()
-        val cb: Callback1 = { seen.add(it) }
+        val cb: (Any?) -> Unit = { seen.add(it) }
         val node = NodeElement(NodeCallback(cb))
         assertEquals(node, LaunchHelper.wrapWithNode(BaseModifier.empty, cb))
         val size = NamedModifier("size", 4)

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias Callback1 = (Any?) -> Unit

@@ -1,5 +1,0 @@
-package unnamed
-
-import androidx.compose.runtime.CompositionLocal
-
-typealias LocalKey = CompositionLocal<*>

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias ValuePair<A, B> = Pair<A, B>
