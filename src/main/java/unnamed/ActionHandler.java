@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** A section card's click: kind 10 opens the section's playlist. */
-public final class ActionHandler implements Action {
+public final class ActionHandler implements Function0<Object> {
     private final HostController controller;
     private final SectionState section;
     private final byte kind;

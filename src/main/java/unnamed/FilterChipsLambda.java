@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -39,7 +40,7 @@ public final class FilterChipsLambda implements Function3<Object, Object, Object
             String key = "area:" + area.id;
             composer.delegate.startMovableGroup(-1064237454, key);
             composer.sync();
-            ComposeAction onClick = () -> {
+            Function0<Object> onClick = () -> {
                 model.selection.setValue(new AreaOption(key));
                 controller.navigate(key);
                 return Unit.INSTANCE;

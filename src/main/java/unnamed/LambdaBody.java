@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 // Several lambda bodies share this class; id selects the one to run.
 public final class LambdaBody implements Function3<Object, Object, Object, Object> {
@@ -17,7 +20,7 @@ public final class LambdaBody implements Function3<Object, Object, Object, Objec
     /**
      * Fixes id to 13, so invoking this instance clears the lock's owner and then unlocks it.
      */
-    public LambdaBody(AsyncLock lock, Marker marker) {
+    public LambdaBody(AsyncLock lock, DefaultConstructorMarker marker) {
         this.id = 13;
         this.captured = lock;
     }
@@ -404,7 +407,7 @@ public final class LambdaBody implements Function3<Object, Object, Object, Objec
                         onClick = new ClickLambda(model, (byte) 0);
                         composer.updateRememberedValue(onClick);
                     }
-                    ComposeAction action = (ComposeAction) onClick;
+                    Function0<Object> action = (Function0<Object>) onClick;
                     boolean empty = ((FilterState) model.filters.getValue()).items.isEmpty();
                     Widgets.chip("All", action, Widgets.chipModifier(BaseModifier.INSTANCE, model, "area:", empty, composer, 454, 0),
                             model.selection.getValue() == null, null, null, null, composer, 6, 112);
@@ -444,8 +447,8 @@ public final class LambdaBody implements Function3<Object, Object, Object, Objec
                     stateSlot = States.mutableState(null);
                     composer.updateRememberedValue(stateSlot);
                 }
-                MutableValue pressState = (MutableValue) stateSlot;
-                MutableValue currentTarget = States.rememberUpdated(target, composer);
+                MutableState<Object> pressState = (MutableState<Object>) stateSlot;
+                MutableState<Object> currentTarget = States.rememberUpdated(target, composer);
                 boolean keyChanged = composer.changed(null);
                 Object effect = composer.rememberedValue();
                 if (keyChanged || effect == Slots.EMPTY) {
@@ -481,14 +484,14 @@ public final class LambdaBody implements Function3<Object, Object, Object, Objec
                     offsetSlot = States.mutableState(new PackedOffset(0L));
                     composer.updateRememberedValue(offsetSlot);
                 }
-                MutableValue offset = (MutableValue) offsetSlot;
+                MutableState<Object> offset = (MutableState<Object>) offsetSlot;
                 boolean managerChanged = composer.changedInstance(manager);
                 Object selectionSlot = composer.rememberedValue();
                 if (managerChanged || selectionSlot == Slots.EMPTY) {
                     selectionSlot = new SelectionLambda(manager, offset, (byte) 1);
                     composer.updateRememberedValue(selectionSlot);
                 }
-                ComposeAction selectionAction = (ComposeAction) selectionSlot;
+                Function0<Object> selectionAction = (Function0<Object>) selectionSlot;
                 boolean densityChanged = composer.changed(density);
                 Object densitySlot = composer.rememberedValue();
                 // The density lambda is rebuilt when the screen density changes, so offsets are

@@ -17,6 +17,8 @@ import android.util.Size
 import android.util.SizeF
 import android.util.SparseArray
 import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.intl.LocaleList
@@ -491,8 +493,8 @@ class LaunchHelper {
                     remembered = CommonOps.stateOf(EditValue(text, 0L, 6))
                     composer.updateRemembered(remembered)
                 }
-                val editState: ValueHolder = remembered as MutableValue
-                val current = editState.getValue() as EditValue
+                val editState: State<Any?> = remembered as MutableState<Any?>
+                val current = editState.value as EditValue
                 val editValue = EditValue(StyledText(text), current.selection, current.composition)
                 val valueChanged = composer.changed(editValue)
                 var syncEffect = composer.remembered()
@@ -511,7 +513,7 @@ class LaunchHelper {
                     textState = CommonOps.stateOf(text)
                     composer.updateRemembered(textState)
                 }
-                val lastText = textState as MutableValue
+                val lastText = textState as MutableState<Any?>
                 val kindValue = inputOptions.kind
                 var kind: InputKind? = InputKind(kindValue)
                 // A kind of -1 means none, and the IME config then falls back to 1.

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class ResultContinuation extends ContinuationImpl {
@@ -9,7 +10,7 @@ public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public FlowCollector collector;
     public CacheEntry cacheEntry;
-    public FlowSource flowSource;
+    public Flow<Object> flowSource;
 
     @Override
     public final Object invokeSuspend(Object result) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ScreenSections {
 
@@ -124,7 +125,7 @@ public abstract class ScreenSections {
                 remembered = new ActionHandler(controller, section, (byte) 10);
                 $composer.updateRememberedValue(remembered);
             }
-            Action onClick = (Action) remembered;
+            Function0<Object> onClick = (Function0<Object>) remembered;
             Corner corner = Corners.of(12.0f);
             Cards.card(onClick, cardModifier, null, false, new RoundedShape(corner, corner, corner, corner),
                     UiDefaults.cardColors(ThemeColors.CARD_BACKGROUND, 0L, ThemeColors.CARD_BACKGROUND, 0L, $composer, 100663296, 250),

@@ -4,6 +4,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -12,7 +13,7 @@ public final class SuspendHelper {
      * Emits every value of source to collector, keeping the last one in cache. A ResultContinuation
      * whose label has the sign bit set resumes the call it belongs to instead of starting a new one.
      */
-    public static Object emitAll(FlowCollector collector, CacheEntry cache, FlowSource source, Continuation<Object> cont) {
+    public static Object emitAll(FlowCollector collector, CacheEntry cache, Flow<Object> source, Continuation<Object> cont) {
         ResultContinuation frame;
         if (cont instanceof ResultContinuation && (((ResultContinuation) cont).label & 0x80000000) != 0) {
             frame = (ResultContinuation) cont;

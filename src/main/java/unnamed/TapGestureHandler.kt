@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.changedToDown
@@ -10,7 +11,7 @@ import kotlinx.coroutines.launch
  * Tap detection: a down stores the press position in pressState; the matching up clears it and
  * tells the current target (read through its holder); a consumed change cancels the press.
  */
-class TapGestureHandler(private val scope: TaskScope, private val pressState: MutableValue, private val target: MutableValue) :
+class TapGestureHandler(private val scope: TaskScope, private val pressState: MutableState<Any?>, private val target: MutableState<Any?>) :
     PointerInputEventHandler {
     override suspend fun PointerInputScope.invoke() {
         awaitPointerEventScope {

@@ -4,6 +4,7 @@ package unnamed;
 import androidx.compose.runtime.EffectsKt;
 import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class Widgets {
@@ -19,7 +20,7 @@ public final class Widgets {
     }
 
     /** The three objects after selected are the toolkit's icons and colours; mask bits 4-6 mark them as defaults. */
-    public static void chip(String label, ComposeAction onClick, UiModifier modifier, boolean selected, Object leadingIcon, Object trailingIcon,
+    public static void chip(String label, Function0<Object> onClick, UiModifier modifier, boolean selected, Object leadingIcon, Object trailingIcon,
                             Object colors, UiBuilder composer, int changed, int mask) {
         composer.emit("Chip", "text", label, "selected", selected, "modifier", modifier, "onClick", onClick);
     }

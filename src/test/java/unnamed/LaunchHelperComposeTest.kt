@@ -24,8 +24,8 @@ class LaunchHelperComposeTest {
         val got = mutableListOf<Any?>()
         compose({ c ->
             LaunchHelper.buildStyledSpan(
-                text.getValue() as String, { got.add(it); text.setValue(it) }, BaseModifier.empty, false, TypeScale.TITLE,
-                InputOptions(-1), InputActions(), single.getValue() as Boolean, 3, 2, Defaults.noTransformation, {},
+                text.value as String, { got.add(it); text.value = it }, BaseModifier.empty, false, TypeScale.TITLE,
+                InputOptions(-1), InputActions(), single.value as Boolean, 3, 2, Defaults.noTransformation, {},
                 SolidColor(Color.Black), block("box"), c, 0
             )
         }) { t ->
@@ -38,7 +38,7 @@ class LaunchHelperComposeTest {
             assertEquals(listOf("hip"), got)
             // The next pass takes the new text and keeps the selection typed last.
             assertTrue(t.awaitUntil(2000) { it.find("TextField").props["value"] == EditValue(StyledText("hip"), 1L shl 32 or 1L, null) })
-            single.setValue(true)
+            single.value = true
             assertTrue(t.awaitUntil(2000) { it.find("TextField").props["softWrap"] == false })
             f = t.root.find("TextField").props
             assertEquals(listOf(1, 1, true), listOf(f["maxLines"], f["minLines"], (f["ime"] as ImeConfig).singleLine))
@@ -51,17 +51,17 @@ class LaunchHelperComposeTest {
         val flags = States.mutableState(2)
         val onDraw: (Any?) -> Unit = {}
         compose({ c ->
-            c.emit("Text", "text", "n=${n.getValue()}")
-            LaunchHelper.showContentComposable(NamedModifier("size", n.getValue()), onDraw, c, flags.getValue() as Int)
+            c.emit("Text", "text", "n=${n.value}")
+            LaunchHelper.showContentComposable(NamedModifier("size", n.value), onDraw, c, flags.value as Int)
         }) { t ->
             val modifier = { (t.root.find("Spacer").props["modifier"] as UiModifier).elements() }
             assertEquals(listOf(NamedModifier("size", 1), NamedModifier("drawBehind", onDraw)), modifier())
             // changed = 2 with the same onDraw marks every parameter unchanged, so the body skips.
-            n.setValue(2)
+            n.value = 2
             assertTrue(t.awaitUntil(2000) { it.texts() == listOf("n=2") })
             assertEquals(NamedModifier("size", 1), modifier()[0])
-            flags.setValue(0)
-            n.setValue(3)
+            flags.value = 0
+            n.value = 3
             assertTrue(t.awaitUntil(2000) { modifier()[0] == NamedModifier("size", 3) })
         }
     }
@@ -71,17 +71,17 @@ class LaunchHelperComposeTest {
         val taps = mutableListOf<Any?>()
         val enabled = States.mutableState(false)
         val model = object : ScrollModel {
-            override fun isEnabled() = enabled.getValue() as Boolean
+            override fun isEnabled() = enabled.value as Boolean
             override val scrollKey = "k"
             override fun dragStarted(position: Any?) {}
             override fun dragBy(delta: Float) {}
             override fun dragStopped(velocity: Float) {}
             override fun tapped(position: Any?) { taps.add(position) }
         }
-        compose({ c -> enabled.getValue(); LaunchHelper.showLoadingContent(model, block("inside"), c, 0) }) { t ->
+        compose({ c -> enabled.value; LaunchHelper.showLoadingContent(model, block("inside"), c, 0) }) { t ->
             assertEquals(BaseModifier.empty, t.root.find("Box").props["modifier"])
             assertEquals(listOf("inside"), t.root.texts())
-            enabled.setValue(true)
+            enabled.value = true
             assertTrue(t.awaitUntil(2000) { it.find("Box").props["modifier"] is NamedModifier })
             val input = t.root.find("Box").props["modifier"] as NamedModifier
             assertEquals(listOf("dragInput", "k"), listOf(input.name, input.args[1]))

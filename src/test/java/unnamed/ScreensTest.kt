@@ -47,7 +47,7 @@ class ScreensTest {
         compose({ LambdaBody(model, 12).invoke(row, it, 0) }) { t ->
             val chip = t.root.find("Chip").props
             assertEquals(listOf("All", true, NamedModifier("filterChip", "area:", true)), listOf(chip["text"], chip["selected"], chip["modifier"]))
-            model.selection.setValue(AreaOption("area:eu"))
+            model.selection.value = AreaOption("area:eu")
             assertTrue(t.awaitUntil(2000) { it.find("Chip").props["selected"] == false })
             assertSame(chip["onClick"], t.root.find("Chip").props["onClick"])
         }
@@ -103,10 +103,10 @@ class ScreensTest {
         val pass = States.mutableState(0)
         val m = BaseModifier.empty
         compose({ c ->
-            val s = section.getValue() as SectionState
-            c.emit("Text", "text", "pass ${pass.getValue()}")
+            val s = section.value as SectionState
+            c.emit("Text", "text", "pass ${pass.value}")
             // Later passes take the restart block's forced path.
-            if (pass.getValue() == 0) ScreenSections.renderSectionCard(s, m, m, c, 0) else SectionCardUpdate(s, m, m, 0, 1).invoke(c, 0)
+            if (pass.value == 0) ScreenSections.renderSectionCard(s, m, m, c, 0) else SectionCardUpdate(s, m, m, 0, 1).invoke(c, 0)
         }) { t ->
             assertEquals(
                 """
@@ -123,10 +123,10 @@ class ScreensTest {
             val onClick = t.root.find("Card").props["onClick"]
             t.click(t.root.find("Card"))
             assertEquals(listOf("playlist/s1"), controller.backStack)
-            pass.setValue(1)
+            pass.value = 1
             assertTrue(t.awaitUntil(2000) { it.texts().contains("pass 1") })
             assertSame(onClick, t.root.find("Card").props["onClick"])
-            section.setValue(Json.decodeFromString<SectionState>(json.replace("s1", "s2")))
+            section.value = Json.decodeFromString<SectionState>(json.replace("s1", "s2"))
             assertTrue(t.awaitUntil(2000) { it.find("Card").props["onClick"] !== onClick })
             t.click(t.root.find("Card"))
             assertEquals("playlist/s2", controller.backStack.last())
@@ -164,12 +164,12 @@ class ScreensTest {
         val results = mutableListOf<List<UiModifier>>()
         val manager = SelectionManager().apply { dragPosition = PackedOffset.of(3f, 5f).packed }
         compose({ c ->
-            pass.getValue()
+            pass.value
             val tap = Animations.chain(BaseModifier.empty, LambdaBody(GestureTarget { }, 15))
             val selection = LambdaBody(manager, 16).invoke(UiHelpers.paddingAll(BaseModifier.empty, 4f), c, 0) as UiModifier
             results += Animations.materialize(c, tap).elements() + Animations.materialize(c, selection).elements()
         }) { t ->
-            pass.setValue(1)
+            pass.value = 1
             assertTrue(t.awaitUntil(2000) { results.size == 2 })
             val (first, second) = results.map { r -> r.map { it as NamedModifier } }
             assertEquals(listOf("pointerInput", "padding", "magnifier"), first.map { it.name })
@@ -177,7 +177,7 @@ class ScreensTest {
             assertSame(first[0].args[1], second[0].args[1])
             assertSame(first[2].args[1], second[2].args[1])
             (first[2].args[1] as (PackedOffset) -> Unit)(PackedOffset.of(30f, 4f))
-            assertEquals(PackedOffset.of(30f, 5f), (first[2].args[0] as ComposeAction).invoke())
+            assertEquals(PackedOffset.of(30f, 5f), (first[2].args[0] as () -> Any?).invoke())
         }
     }
 }

@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.compose.runtime.snapshots.Snapshot
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -60,7 +59,7 @@ class SyncTest {
         val collector = object : FlowCollector<Any?> {
             override suspend fun emit(value: Any?) { got += value }
         }
-        val source = object : FlowSource, Flow<Any?> by flow({ emit(1); yield(); emit(2); yield(); emit(3) }) {}
+        val source = flow<Any?> { emit(1); yield(); emit(2); yield(); emit(3) }
         val result = suspendCoroutineUninterceptedOrReturn<Any?> { SuspendHelper.emitAll(collector, cache, source, it) }
         assertSame(Unit, result)
         assertEquals(listOf(1, 2, 3), got)

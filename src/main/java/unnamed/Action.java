@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A click handler. */
-public interface Action extends ComposeAction {
-}
