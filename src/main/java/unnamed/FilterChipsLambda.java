@@ -50,6 +50,6 @@ public final class FilterChipsLambda implements Function3<Object, Object, Object
             composer.sync();
         }
         composer.endGroup(true);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -63,7 +64,7 @@ public final class LambdaBody implements Function3<Object, Object, Object, Objec
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Playlist playlist = (Playlist) this.captured;
@@ -137,7 +138,7 @@ public final class LambdaBody implements Function3<Object, Object, Object, Objec
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 TitledItem item = (TitledItem) this.captured;
@@ -168,7 +169,7 @@ public final class LambdaBody implements Function3<Object, Object, Object, Objec
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 PlaylistSummary summary = (PlaylistSummary) this.captured;
@@ -203,7 +204,7 @@ public final class LambdaBody implements Function3<Object, Object, Object, Objec
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ListModel model = (ListModel) this.captured;
@@ -228,13 +229,13 @@ public final class LambdaBody implements Function3<Object, Object, Object, Objec
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 FailureSink sink = (FailureSink) this.captured;
                 Throwable error = (Throwable) first;
                 sink.fail(error);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Video video = (Video) this.captured;
@@ -247,7 +248,7 @@ public final class LambdaBody implements Function3<Object, Object, Object, Objec
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 // Applies a new selection range; the result tells whether it was accepted.
@@ -356,7 +357,7 @@ public final class LambdaBody implements Function3<Object, Object, Object, Objec
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
                 List comments = (List) this.captured;
@@ -371,14 +372,14 @@ public final class LambdaBody implements Function3<Object, Object, Object, Objec
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 DragState drag = (DragState) this.captured;
                 // Only the pointer change is used; first and third are ignored.
                 PointerChange change = (PointerChange) second;
                 drag.tracker.update(change.position, UpdatePolicy.DEFAULT);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ComposableContent content = (ComposableContent) this.captured;
@@ -391,7 +392,7 @@ public final class LambdaBody implements Function3<Object, Object, Object, Objec
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 FilterModel model = (FilterModel) this.captured;
@@ -414,7 +415,7 @@ public final class LambdaBody implements Function3<Object, Object, Object, Objec
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 AsyncLock lock = (AsyncLock) this.captured;
@@ -422,12 +423,12 @@ public final class LambdaBody implements Function3<Object, Object, Object, Objec
                 // owner once it is released.
                 AsyncLock.OWNER.set(lock, null);
                 lock.unlock(null);
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 PermitPool pool = (PermitPool) this.captured;
                 pool.release();
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 GestureTarget target = (GestureTarget) this.captured;

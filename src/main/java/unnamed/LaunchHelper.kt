@@ -376,7 +376,7 @@ class LaunchHelper {
                 try {
                     SharedOps.resumeWithUnit(
                         ContinuationOps.intercepted(ContinuationOps.createTask(task, task, block)),
-                        UnitValue.INSTANCE
+                        Unit
                     )
                 } catch (e: Throwable) {
                     // The failure is unwrapped so the task and the caller see the same throwable.

@@ -29,11 +29,11 @@ class StateTest {
         val gate = CompletableDeferred<Any?>()
         val ok = StateHolder { gate.await() }
         val bad = StateHolder { throw IllegalStateException("down") }
-        val show: (Any?, Any?, Any?) -> Any? = { v, c, _ -> (c as UiBuilder).emit("Text", "text", "got $v"); NoResult.INSTANCE }
+        val show: (Any?, Any?, Any?) -> Any? = { v, c, _ -> (c as UiBuilder).emit("Text", "text", "got $v"); Unit }
         val body: (Any?, Any?, Any?) -> Any? = { _, c, _ ->
             Composables.Host(ok, Composables.lambda(2, show, c as UiComposer), c, 0)
             Composables.Host(bad, Composables.lambda(3, show, c), c, 0)
-            NoResult.INSTANCE
+            Unit
         }
         TreeComposition(HostController(), ScreenDensity(1f, 1f)).use { t ->
             t.setContent { c -> Composables.lambda(1, body, c).invoke(null, c, 0) }

@@ -1,7 +1,0 @@
-package unnamed;
-
-import kotlin.Unit;
-
-public final class NoResult {
-    public static final Unit INSTANCE = Unit.INSTANCE;
-}
