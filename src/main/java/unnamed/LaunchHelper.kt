@@ -17,6 +17,7 @@ import android.util.Size
 import android.util.SizeF
 import android.util.SparseArray
 import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.snapshots.SnapshotMutableState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Brush
@@ -663,12 +664,12 @@ class LaunchHelper {
          */
         fun isSerializableValue(candidate: Any?): Boolean {
             return when (candidate) {
-                is StateHolder -> {
-                    if (candidate.policy() === Defaults.equalityPolicy ||
-                        candidate.policy() === Defaults.identityPolicy ||
-                        candidate.policy() === Defaults.neverPolicy
+                is SnapshotMutableState<*> -> {
+                    if (candidate.policy === Defaults.equalityPolicy ||
+                        candidate.policy === Defaults.identityPolicy ||
+                        candidate.policy === Defaults.neverPolicy
                     ) {
-                        val value = candidate.getValue()
+                        val value = candidate.value
                         if (value != null) {
                             isSerializableValue(value)
                         } else {

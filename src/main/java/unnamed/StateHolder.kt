@@ -1,7 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.snapshots.SnapshotMutableState
-import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.mutableStateOf
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -31,6 +29,4 @@ class StateHolder(private val loader: suspend () -> Any?) {
     fun getError(): Throwable? = error.value
 
     fun isLoading(): Boolean = loading.value
-
-    fun policy(): SnapshotMutationPolicy<*> = (value as SnapshotMutableState<*>).policy
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.runBlocking
+import androidx.compose.runtime.mutableStateOf
 import org.junit.Assert.*
 import org.junit.Test
 import java.io.Serializable
@@ -61,11 +61,8 @@ class LaunchHelperFormatTest {
 
     @Test
     fun isSerializableValue() {
-        val text = StateHolder { "x" }
-        val obj = StateHolder { Any() }
-        runBlocking { text.execute(); obj.execute() }
-        assertTrue(h.isSerializableValue(text) && h.isSerializableValue(StateHolder { null }))
-        assertFalse(h.isSerializableValue(obj))
+        assertTrue(h.isSerializableValue(mutableStateOf("x")) && h.isSerializableValue(mutableStateOf<Any?>(null)))
+        assertFalse(h.isSerializableValue(mutableStateOf(Any())))
         assertEquals(listOf(true, false, true, false, true), listOf("abc", null, 42, Any(), arrayListOf(Any())).map { h.isSerializableValue(it) })
         assertFalse(h.isSerializableValue(object : (Int) -> Int, Serializable { override fun invoke(p: Int) = p }))
     }
