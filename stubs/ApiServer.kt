@@ -14,7 +14,7 @@ class ApiServer private constructor(private val server: HttpServer, data: JsonOb
     private val areas = data["areas"]!!
     private val videos = data["videos"]!!.jsonArray.map { it.jsonObject }
     private val playlists = data["playlists"]!!.jsonArray.map { it.jsonObject }
-    private val byId = videos.associateBy { it.s("id") }
+    private val byId = videos.associateBy { it.string("id") }
 
     init {
         server.createContext("/api/") { ex ->
@@ -41,8 +41,8 @@ class ApiServer private constructor(private val server: HttpServer, data: JsonOb
     fun stop() = server.stop(0)
 
     private fun error(e: Exception) = buildJsonObject { put("error", e.message) }
-    private fun JsonObject.s(k: String) = this[k]!!.jsonPrimitive.content
-    private fun JsonObject.n(k: String) = this[k]!!.jsonPrimitive.long
+    private fun JsonObject.string(key: String) = this[key]!!.jsonPrimitive.content
+    private fun JsonObject.number(key: String) = this[key]!!.jsonPrimitive.long
     private fun Map<String, String>.need(k: String) = this[k] ?: throw IllegalArgumentException("missing $k")
     private fun Map<String, String>.ids(k: String) = this[k]?.split(",")?.toSet() ?: emptySet()
     private fun video(v: JsonObject) = JsonObject(v - "comments")
@@ -54,29 +54,29 @@ class ApiServer private constructor(private val server: HttpServer, data: JsonOb
         "videoCount" to JsonPrimitive(videosOf(p).size)))
     private fun playlist(q: Map<String, String>): JsonObject {
         val slug = q.need("slug")
-        val p = playlists.find { it.s("slug") == slug } ?: throw NoSuchElementException("unknown slug $slug")
+        val p = playlists.find { it.string("slug") == slug } ?: throw NoSuchElementException("unknown slug $slug")
         return JsonObject(p - "subtitle" - "group" + ("videos" to JsonArray(videosOf(p).map(::video))))
     }
 
     private fun answer(path: String, q: Map<String, String>): JsonElement = when (path) {
         "browse" -> areas
         "list" -> page(videos.filter { v ->
-            (q["area"] == null || v.s("area") == q["area"]) && (q["dur"] != "xlong" || v.n("durationSec") >= 3600) &&
-                (q["gems"] != "1" || v.n("points") >= 100 && v.n("viewCount") < 10000)
-        }.let { l -> if (q["sort"] == "recent") l.sortedByDescending { it.s("recommendedAt") } else l.sortedByDescending { it.n("points") } }, q)
+            (q["area"] == null || v.string("area") == q["area"]) && (q["dur"] != "xlong" || v.number("durationSec") >= 3600) &&
+                (q["gems"] != "1" || v.number("points") >= 100 && v.number("viewCount") < 10000)
+        }.let { l -> if (q["sort"] == "recent") l.sortedByDescending { it.string("recommendedAt") } else l.sortedByDescending { it.number("points") } }, q)
         "playlists" -> JsonArray(playlists.map(::card))
         "playlist" -> playlist(q)
         "feed" -> {
-            val like = q.ids("like").mapNotNull { byId[it]?.s("area") }
-            val dislike = q.ids("dislike").mapNotNull { byId[it]?.s("area") }
+            val like = q.ids("like").mapNotNull { byId[it]?.string("area") }
+            val dislike = q.ids("dislike").mapNotNull { byId[it]?.string("area") }
             val skip = q.ids("like") + q.ids("dislike") + q.ids("seen")
-            page(videos.filter { it.s("id") !in skip }.shuffled(Random(q.need("seed").toInt()))
-                .sortedByDescending { v -> like.count { it == v.s("area") } - dislike.count { it == v.s("area") } }, q)
+            page(videos.filter { it.string("id") !in skip }.shuffled(Random(q.need("seed").toInt()))
+                .sortedByDescending { v -> like.count { it == v.string("area") } - dislike.count { it == v.string("area") } }, q)
         }
         "search" -> buildJsonObject {
             val text = q["q"]
             put("items", JsonArray(if (text == null) emptyList() else playlists.filter { p ->
-                (listOf(p.s("title"), p.s("subtitle")) + videosOf(p).map { it.s("title") }).any { it.contains(text, true) }
+                (listOf(p.string("title"), p.string("subtitle")) + videosOf(p).map { it.string("title") }).any { it.contains(text, true) }
             }.map(::card)))
         }
         "docs" -> JsonArray(q.need("vids").split(",").mapNotNull { byId[it] }.map(::video))
@@ -87,8 +87,8 @@ class ApiServer private constructor(private val server: HttpServer, data: JsonOb
         }
         "related" -> {
             val v = byId[q.need("vid")]
-            JsonArray(if (v == null) emptyList() else videos.filter { it != v }.sortedByDescending { it.n("points") }
-                .sortedByDescending { it.s("area") == v.s("area") }.take(q.need("n").toInt()).map(::video))
+            JsonArray(if (v == null) emptyList() else videos.filter { it != v }.sortedByDescending { it.number("points") }
+                .sortedByDescending { it.string("area") == v.string("area") }.take(q.need("n").toInt()).map(::video))
         }
         else -> throw NoSuchElementException("unknown endpoint $path")
     }

@@ -34,11 +34,11 @@ object CoreOps {
 
     // FILL takes the larger side ratio, FIT (or null) the smaller; maxSize caps the result.
     fun computeScale(srcW: Int, srcH: Int, dstW: Int, dstH: Int, scale: ScaleMode?, maxSize: TargetSize?): Double {
-        val wp = dstW / srcW.toDouble()
-        val hp = dstH / srcH.toDouble()
-        var m = if (scale == ScaleMode.FILL) maxOf(wp, hp) else minOf(wp, hp)
-        if (maxSize?.width != null) m = minOf(m, maxSize.width / srcW.toDouble())
-        if (maxSize?.height != null) m = minOf(m, maxSize.height / srcH.toDouble())
-        return m
+        val widthRatio = dstW / srcW.toDouble()
+        val heightRatio = dstH / srcH.toDouble()
+        var ratio = if (scale == ScaleMode.FILL) maxOf(widthRatio, heightRatio) else minOf(widthRatio, heightRatio)
+        if (maxSize?.width != null) ratio = minOf(ratio, maxSize.width / srcW.toDouble())
+        if (maxSize?.height != null) ratio = minOf(ratio, maxSize.height / srcH.toDouble())
+        return ratio
     }
 }
